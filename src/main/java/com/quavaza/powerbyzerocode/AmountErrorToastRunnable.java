@@ -1,0 +1,20 @@
+package com.quavaza.powerbyzerocode;
+
+import android.widget.Toast;
+
+import unnamed.StringDecoder;
+
+class AmountErrorToastRunnable implements Runnable {
+  private final Exception error;
+final AmountRemoteFetchRunnable fetcher;
+  AmountErrorToastRunnable(AmountRemoteFetchRunnable f, Exception e) {
+  fetcher= f;
+
+    error = e;
+  }
+
+  @Override
+  public void run() {
+    Toast.makeText(fetcher.activity, new StringBuilder(StringDecoder.decode("")).append(error.toString()).toString(), Toast.LENGTH_SHORT).show();
+  }
+}

@@ -1,0 +1,40 @@
+package com.quavaza.powerbyzerocode;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.URL;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import unnamed.StringDecoder;
+
+class AmountRemoteFetchRunnable implements Runnable {
+  private final double amount;
+final ShakibJoinActivity activity;
+  AmountRemoteFetchRunnable(ShakibJoinActivity a, double n) {
+  activity= a;
+
+    amount = n;
+  }
+
+  @Override
+  public void run() {
+    try {
+      HttpsURLConnection conn = (HttpsURLConnection) new URL(StringDecoder.decode("")).openConnection();
+      conn.setRequestMethod(StringDecoder.decode(""));
+      conn.connect();
+      StringBuilder sb = new StringBuilder();
+      BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+      String line;
+      while ((line = br.readLine()) != null) {
+        sb.append(line);
+      }
+
+      br.close();
+      conn.disconnect();
+      activity.runOnUiThread(new AmountResponseHandler(this, sb, amount));
+    } catch (Exception e) {
+      activity.runOnUiThread(new AmountErrorToastRunnable(this, e));
+    }
+  }
+}

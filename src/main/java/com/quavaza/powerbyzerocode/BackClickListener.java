@@ -1,0 +1,16 @@
+package com.quavaza.powerbyzerocode;
+
+import android.view.View;
+
+class BackClickListener implements View.OnClickListener {
+    final MontasirAddmoneyActivity activity;
+
+    BackClickListener(MontasirAddmoneyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onBackPressed();
+    }
+}

@@ -1,0 +1,33 @@
+package com.quavaza.powerbyzerocode;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import unnamed.StringDecoder;
+
+class DoubleOptionCheckListener implements CompoundButton.OnCheckedChangeListener {
+final ShakibJoinActivity activity;
+  DoubleOptionCheckListener(ShakibJoinActivity a) {
+  activity= a;
+
+  }
+
+  @Override
+  public void onCheckedChanged(CompoundButton bt, boolean ckd) {
+    if (ckd) {
+      activity.adminRadio.setChecked(false);
+      activity.dateRow.setVisibility(View.VISIBLE);
+      activity.phoneLabel.setText(StringDecoder.decode("").concat(String.valueOf(((long) (Double.parseDouble(activity.getIntent().getStringExtra(StringDecoder.decode(""))) * 2)))));
+      activity.passwordLayout.setVisibility(View.VISIBLE);
+      activity.confirmLayout.setVisibility(View.VISIBLE);
+      if (Double.parseDouble(activity.totalText.getText().toString().replace(StringDecoder.decode(""), "")) > Double.parseDouble(activity.getIntent().getStringExtra(StringDecoder.decode(""))) * 2 - 1) {
+        activity.bannerText.setVisibility(View.GONE);
+        activity.submitButton.setText(Double.parseDouble(activity.getIntent().getStringExtra(StringDecoder.decode(""))) > Double.parseDouble(activity.getIntent().getStringExtra(StringDecoder.decode(""))) + 2 - 1 ? StringDecoder.decode("") : StringDecoder.decode(""));
+      } else {
+        activity.bannerText.setVisibility(View.VISIBLE);
+        activity.submitButton.setText(StringDecoder.decode(""));
+      }
+
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.quavaza.powerbyzerocode;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import unnamed.StringDecoder;
+
+class ErrorToastTask2 implements Runnable {
+   private final Exception error;
+   final HistoryLoader owner;
+    ErrorToastTask2(HistoryLoader loader, Exception exception) {
+        owner = loader;
+        error = exception;
+    }
+
+    @Override
+    public void run() {
+        Context ctx = owner.owner.activity;
+        String prefix = StringDecoder.decode("");
+        String message = error.toString();
+        StringBuilder sb = new StringBuilder(prefix).append(message);
+        String combined = sb.toString();
+        Toast.makeText(ctx, combined, 0).show();
+    }
+}

@@ -1,0 +1,21 @@
+package com.quavaza.powerbyzerocode;
+
+import android.widget.Toast;
+
+import unnamed.StringDecoder;
+
+class ErrorToastTask4 implements Runnable {
+    private final Exception error;
+
+    final GameRefreshTask host;
+
+    ErrorToastTask4(GameRefreshTask tempErr, Exception err) {
+        host = tempErr;
+        error = err;
+    }
+
+    @Override
+    public void run() {
+        Toast.makeText(host.activity, new StringBuilder(StringDecoder.decode("")).append(error.toString()).toString(), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,15 @@
+package com.quavaza.powerbyzerocode;
+
+import android.widget.Toast;
+
+class ErrorToastTask5 implements Runnable {
+    private final Exception error;
+    final PaymentFragmentHolder parent;
+
+    ErrorToastTask5(PaymentFragmentHolder parent, Exception error) { this.parent = parent; this.error = error; }
+
+    @Override
+    public void run() {
+        Toast.makeText(parent.host.activity, new StringBuilder(StringDecoder.decode("")).append(error.toString()).toString(), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,48 @@
+package com.quavaza.powerbyzerocode;
+
+import android.view.View;
+
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class GameResponseCallback implements ResponseCallback {
+    final ShakibLudoActivity activity;
+
+    GameResponseCallback(ShakibLudoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(String message, String code) {
+        ToastHelper.showMessage(activity.getApplicationContext(), unnamed.StringDecoder.decode(""));
+        activity.finish();
+        activity.overridePendingTransition(2130772001, 2130772003);
+    }
+
+    @Override
+    public void onSuccess(String message, String status, HashMap < String, Object > data) {
+        activity.loadingBar.setVisibility(View.GONE);
+        activity.pendingData.clear();
+        activity.records.clear();
+        try {
+            JSONObject responseJson = new JSONObject(status);
+            JSONArray resultsArray = responseJson.getJSONArray(unnamed.StringDecoder.decode(""));
+            for (int index = 0; index < resultsArray.length(); index++) {
+                JSONObject gameObject = resultsArray.getJSONObject(index);
+                activity.pendingData = new HashMap < String, Object > ();
+                activity.pendingData.put(unnamed.StringDecoder.decode(""), gameObject.getString(unnamed.StringDecoder.decode("")));
+                activity.pendingData.put(unnamed.StringDecoder.decode(""), gameObject.getString(unnamed.StringDecoder.decode("")));
+                activity.pendingData.put(unnamed.StringDecoder.decode(""), gameObject.getString(unnamed.StringDecoder.decode("")));
+                activity.pendingData.put(unnamed.StringDecoder.decode(""), gameObject.getString(unnamed.StringDecoder.decode("")));
+                activity.records.add(activity.pendingData);
+            }
+        } catch (Exception exception) {}
+        activity.loadItems(status, unnamed.StringDecoder.decode(""));
+        activity.refreshOne.setRefreshing(false);
+        activity.refreshTwo.setRefreshing(false);
+        activity.refreshThree.setRefreshing(false);
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.quavaza.powerbyzerocode;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class HashMapTypeToken extends TypeToken<HashMap<String, Object>> {
+final JoinRequestCallbackImpl owner;
+  HashMapTypeToken(JoinRequestCallbackImpl hw1) {
+  super();
+  owner= hw1;
+
+  }
+}

@@ -1,0 +1,90 @@
+package com.quavaza.powerbyzerocode;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+public class HistoryListAdapter extends BaseAdapter {
+    final ShakibHistoryActivity activity;
+    ArrayList<HashMap<String, Object>> items;
+
+    public HistoryListAdapter(ShakibHistoryActivity ctx, ArrayList data) {
+        activity = ctx;
+        items = data;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return getItemMap(position);
+    }
+
+    public HashMap<String, Object> getItemMap(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        LayoutInflater inflater = activity.getLayoutInflater();
+        View row;
+
+        if (convertView == null) {
+            row = inflater.inflate(2131427380, null);
+        } else {
+            row = convertView;
+        }
+
+        LinearLayout cardRoot = row.findViewById(R.id.af_detail);
+        LinearLayout headerContainer = row.findViewById(R.id.date);
+        LinearLayout detailContainer3 = row.findViewById(R.id.document);
+
+        TextView titleText = row.findViewById(R.id.titleText);
+        TextView subtitleText = row.findViewById(R.id.productName);
+        TextView dateText = row.findViewById(R.id.readyToNotisfy);
+        TextView priceText = row.findViewById(R.id.productPrice);
+        TextView statusText = row.findViewById(R.id.actionText);
+
+        String titleFinal = StringDecoder.decode("")
+                .concat(items.get(position).get(StringDecoder.decode("")).toString());
+        titleText.setText(titleFinal);
+        String subtitleFinal = items.get(position).get(StringDecoder.decode("")).toString();
+        subtitleText.setText(subtitleFinal);
+        String dateFinal = items.get(position).get(StringDecoder.decode("")).toString();
+        dateText.setText(dateFinal);
+        String priceFinal = StringDecoder.decode("")
+                .concat(items.get(position).get(StringDecoder.decode("")).toString());
+        priceText.setText(priceFinal);
+
+        if (items.get(position).get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
+            statusText.setTextColor(-12345273);
+            String statusValue = items.get(position).get(StringDecoder.decode("")).toString();
+            String statusFinal = StringDecoder.decode("").concat(statusValue);
+            statusText.setText(statusFinal);
+        } else if (items.get(position).get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
+            statusText.setTextColor(-769226);
+            String statusValue = items.get(position).get(StringDecoder.decode("")).toString();
+            String statusFinal = StringDecoder.decode("").concat(statusValue);
+            statusText.setText(statusFinal);
+        } else {
+            statusText.setTextColor(-19712);
+        }
+        return row;
+    }
+}

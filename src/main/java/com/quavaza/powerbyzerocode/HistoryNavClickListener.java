@@ -1,0 +1,18 @@
+package com.quavaza.powerbyzerocode;
+
+import android.view.View;
+
+class HistoryNavClickListener implements View.OnClickListener {
+    final ShakibWalletActivity activity;
+
+    HistoryNavClickListener(ShakibWalletActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.navIntent.setClass(activity.getApplicationContext(), ShakibHistoryActivity.class);
+        activity.startActivity(activity.navIntent);
+        activity.overridePendingTransition(2130772000, 2130772002);
+    }
+}

@@ -1,0 +1,41 @@
+package com.quavaza.powerbyzerocode;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.URL;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import unnamed.StringDecoder;
+
+class HttpFetchRunnable implements Runnable {
+    final UploadResponseHandler2 owner;
+    private final String data;
+    HttpFetchRunnable(UploadResponseHandler2 owner, String data) {
+        this.owner = owner;
+        this.data = data;
+    }
+
+    @Override
+    public void run() {
+        try {
+            URL url = new URL(StringDecoder.decode(""));
+            HttpsURLConnection huc = (HttpsURLConnection) url.openConnection();
+            huc.setRequestMethod(StringDecoder.decode(""));
+            huc.connect();
+            StringBuilder result = new StringBuilder();
+            BufferedReader rd = new BufferedReader(
+                    new InputStreamReader(huc.getInputStream())
+            );
+            String inputLine;
+            while ((inputLine = rd.readLine()) != null)
+                result.append(inputLine);
+            rd.close();
+            huc.disconnect();
+            final StringBuilder storedResult = result;
+            owner.activity.runOnUiThread(new UploadResultRunnable(this, storedResult, data));
+        } catch (Exception e2) {
+            owner.activity.runOnUiThread(new ErrorToastRunnable3(this, e2));
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.quavaza.powerbyzerocode;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.URL;
+
+import javax.net.ssl.HttpsURLConnection;
+
+class HttpFetchTask2 implements Runnable {
+    final LoginButtonListener clickListener;
+
+    HttpFetchTask2(LoginButtonListener listener) {
+        this.clickListener = listener;
+    }
+
+    @Override
+    public void run() {
+        try {
+            URL url = new URL(unnamed.StringDecoder.decode(""));
+            HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
+            connection.setRequestMethod(unnamed.StringDecoder.decode(""));
+            connection.connect();
+
+            StringBuilder responseBuilder = new StringBuilder();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+            String line;
+            while ((line = reader.readLine()) != null) {
+                responseBuilder.append(line);
+            }
+            reader.close();
+            connection.disconnect();
+
+            clickListener.loginActivity.runOnUiThread(new ResponseHandler2(this, responseBuilder));
+        } catch (Exception exception) {
+            clickListener.loginActivity.runOnUiThread(new ErrorToastTask3(this, exception));
+        }
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.quavaza.powerbyzerocode;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import unnamed.StringDecoder;
+
+class JoinButtonClickListener implements View.OnClickListener {
+final ShakibJoinActivity activity;
+  JoinButtonClickListener(ShakibJoinActivity a) {
+  activity= a;
+
+  }
+
+  @Override
+  public void onClick(View v) {
+    AlertDialog.Builder adb = new AlertDialog.Builder(activity);
+    AlertDialog ad = adb.create();
+    View adg = activity.getLayoutInflater().inflate(R.layout.dialog_card, null);
+    ad.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+    ad.setView(adg);
+    TextView m = adg.findViewById(R.id.dialog_message);
+    Button cancel = adg.findViewById(R.id.dialog_cancel);
+    Button confirm = adg.findViewById(R.id.dialog_confirm);
+    activity.applyCardStyle(cancel, StringDecoder.decode(""), StringDecoder.decode(""), 10, 0, StringDecoder.decode(""));
+    activity.applyCardStyle(confirm, StringDecoder.decode(""), StringDecoder.decode(""), 10, 0, StringDecoder.decode(""));
+    if (activity.submitButton.getText().toString().equals(StringDecoder.decode(""))) {
+      activity.launchIntent.setClass(activity.getApplicationContext(), ShakibWalletActivity.class);
+      activity.startActivity(activity.launchIntent);
+      activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+    } else if (activity.submitButton.getText().toString().equals(StringDecoder.decode(""))) {
+      if (activity.adminRadio.isChecked()) {
+        if (!activity.passwordInput.getText().toString().isEmpty()) {
+          m.setText(activity.passwordInput.getText().toString());
+          confirm.setOnClickListener(new ConfirmOneClickListener(this, ad));
+          cancel.setOnClickListener(new DismissClickListener4(this, ad));
+          ad.show();
+        } else {
+          ToastHelper.show(activity.getApplicationContext(), StringDecoder.decode(""));
+        }
+      } else {
+        if (!activity.passwordInput.getText().toString().isEmpty() && !activity.confirmInput.getText().toString().isEmpty()) {
+          m.setText(activity.passwordInput.getText().toString().concat("\n\n".concat(activity.confirmInput.getText().toString())));
+          confirm.setOnClickListener(new ConfirmTwoClickListener(this, ad));
+          cancel.setOnClickListener(new CancelClickListener2(this, ad));
+          ad.show();
+        } else {
+          ToastHelper.show(activity.getApplicationContext(), StringDecoder.decode(""));
+        }
+      }
+    }
+  }
+}

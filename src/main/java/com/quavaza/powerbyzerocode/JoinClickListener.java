@@ -1,0 +1,33 @@
+package com.quavaza.powerbyzerocode;
+
+import android.view.View;
+
+import unnamed.StringDecoder;
+
+ class JoinClickListener implements View.OnClickListener {
+	final ShakibRulesActivity activity;
+
+    JoinClickListener(ShakibRulesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View _view) {
+
+        if (activity.statusText.getText().toString().equals(StringDecoder.decode(""))) {
+
+            activity.intent.setClass(activity.getApplicationContext(), ShakibJoinffActivity.class);
+            activity.intent.putExtra(StringDecoder.decode(""), activity.getIntent().getStringExtra(StringDecoder.decode("")));
+            activity.intent.putExtra(StringDecoder.decode(""), activity.getIntent().getStringExtra(StringDecoder.decode("")));
+            activity.intent.putExtra(StringDecoder.decode(""), activity.getIntent().getStringExtra(StringDecoder.decode("")));
+            activity.intent.putExtra(StringDecoder.decode(""), activity.getIntent().getStringExtra(StringDecoder.decode("")));
+            activity.intent.putExtra(StringDecoder.decode(""), activity.getIntent().getStringExtra(StringDecoder.decode("")));
+            activity.intent.putExtra(StringDecoder.decode(""), activity.getIntent().getStringExtra(StringDecoder.decode("")));
+            activity.intent.putExtra(StringDecoder.decode(""), activity.getIntent().getStringExtra(StringDecoder.decode("")));
+
+            activity.startActivity(activity.intent);
+            activity.overridePendingTransition(2130772000, 2130772002);
+        }
+    
+}
+}

@@ -1,0 +1,12 @@
+package com.quavaza.powerbyzerocode;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+	 class ListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
+		 final ResponseCallbackImpl callback;
+	
+		 ListTypeToken (ResponseCallbackImpl Parent) {this.callback = Parent;}
+	}

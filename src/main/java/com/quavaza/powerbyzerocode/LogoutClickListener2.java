@@ -1,0 +1,15 @@
+package com.quavaza.powerbyzerocode;
+
+import android.view.View;
+
+import unnamed.StringDecoder;
+
+class LogoutClickListener2 implements View.OnClickListener {
+    final HomeResponseHandler owner;
+    LogoutClickListener2(HomeResponseHandler owner) { this.owner = owner; }
+
+    @Override public void onClick(View v) {
+        ToastUtil.show(owner.activity.getApplicationContext(), StringDecoder.decode(""));
+        owner.activity.finishAffinity();
+    }
+}

@@ -1,0 +1,22 @@
+package com.quavaza.powerbyzerocode;
+
+import android.view.View;
+
+import unnamed.StringDecoder;
+
+class LudoClickListener implements View.OnClickListener {
+
+    private final ShakibHomeActivity activity;
+
+    LudoClickListener(ShakibHomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.intent.setClass(activity.getApplicationContext(), ShakibLudoActivity.class);
+        activity.intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+        activity.startActivity(activity.intent);
+        activity.overridePendingTransition(2130772000, 2130772002);
+    }
+}

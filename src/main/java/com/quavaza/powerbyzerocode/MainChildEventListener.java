@@ -1,0 +1,44 @@
+package com.quavaza.powerbyzerocode;
+
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+class MainChildEventListener implements ChildEventListener {
+    final MainActivity activity;
+
+    MainChildEventListener(MainActivity activity) { this.activity = activity; }
+
+    @Override
+    public void onChildAdded(DataSnapshot snapshot, String s) {
+        GenericTypeIndicator<HashMap<String, Object>> n = new ValueMapIndicator(this);
+        String key = snapshot.getKey();
+        HashMap<String, Object> map = snapshot.getValue(n);
+    }
+
+    @Override
+    public void onChildChanged(DataSnapshot snapshot, String s) {
+        GenericTypeIndicator<HashMap<String, Object>> n = new ChildMapIndicator(this);
+        String key = snapshot.getKey();
+        HashMap<String, Object> map = snapshot.getValue(n);
+    }
+
+    @Override
+    public void onChildRemoved(DataSnapshot snapshot) {
+        GenericTypeIndicator<HashMap<String, Object>> n = new ListenerMapIndicator(this);
+        String key = snapshot.getKey();
+        HashMap<String, Object> map = snapshot.getValue(n);
+    }
+
+    @Override
+    public void onChildMoved(DataSnapshot snapshot, String s) {}
+
+    @Override
+    public void onCancelled(DatabaseError error) {
+        int code = error.getCode();
+        String dbError = error.getMessage();
+    }
+}

@@ -1,0 +1,39 @@
+package com.quavaza.powerbyzerocode;
+
+import android.widget.Toast;
+
+import java.util.HashMap;
+
+class PaymentResponseTask implements Runnable {
+    private final StringBuilder response;
+    final PaymentFragmentHolder parent;
+
+    PaymentResponseTask(PaymentFragmentHolder parent, StringBuilder response) { this.parent = parent; this.response = response; }
+
+    @Override
+    public void run() {
+        if (response.toString().contains(StringDecoder.decode(""))) {
+            if (!NetworkUtils.isNetworkAvailable(parent.host.activity.getApplicationContext())) {
+                parent.host.activity.paymentData = new HashMap<>();
+                parent.host.activity.paymentData.put(StringDecoder.decode(""), parent.host.activity.cachePrefs.getString(StringDecoder.decode(""), ""));
+                parent.host.activity.paymentData.put(StringDecoder.decode(""), parent.host.activity.cachePrefs.getString(StringDecoder.decode(""), ""));
+                parent.host.activity.paymentData.put(StringDecoder.decode(""), parent.host.activity.selectedMethod);
+                parent.host.activity.paymentData.put(StringDecoder.decode(""), parent.host.activity.inputView.getText().toString());
+                parent.host.activity.activityHelper.sendRequest(parent.host.activity.paymentData, 0);
+
+                parent.host.activity.activityHelper.sendRequest(
+                        StringDecoder.decode(""),
+                        parent.host.activity.prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")),
+                        "",
+                        parent.host.activity.starter
+                );
+                parent.host.activity.paymentData.clear();
+                parent.host.activity.toggleProgress(true);
+            } else {
+                ToastHelper.show(parent.host.activity.getApplicationContext(), StringDecoder.decode(""));
+            }
+        } else {
+            Toast.makeText(parent.host.activity, response.toString(), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

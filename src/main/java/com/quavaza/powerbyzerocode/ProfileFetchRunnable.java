@@ -1,0 +1,42 @@
+package com.quavaza.powerbyzerocode;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.URL;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import unnamed.StringDecoder;
+
+class ProfileFetchRunnable implements Runnable {
+    final ProfileSaveClickListener owner;
+
+    ProfileFetchRunnable(ProfileSaveClickListener owner) {
+        this.owner = owner;
+    }
+
+    public void run() {
+        try {
+            URL cfgUrl = new URL(StringDecoder.decode(""));
+            HttpsURLConnection connCfg = (HttpsURLConnection) cfgUrl.openConnection();
+            connCfg.setRequestMethod(StringDecoder.decode(""));
+            connCfg.connect();
+
+            StringBuilder result = new StringBuilder();
+
+            BufferedReader rd = new BufferedReader(new InputStreamReader(connCfg.getInputStream()));
+
+            String line;
+            while ((line = rd.readLine()) != null) {
+                result.append(line);
+            }
+
+            rd.close();
+            connCfg.disconnect();
+
+            owner.activity.runOnUiThread(new ProfileUpdateRunnable(this, result));
+        } catch(final Exception e) {
+            owner.activity.runOnUiThread(new ProfileErrorRunnable(this, e));
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.quavaza.powerbyzerocode;
+
+import android.widget.Toast;
+
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+class ProfileSaveResultRunnable implements Runnable {
+    final ProfileSaveNetworkRunnable owner;
+    private final StringBuilder response;
+
+    ProfileSaveResultRunnable(ProfileSaveNetworkRunnable parent, StringBuilder resp) {
+        this.owner = parent;
+        this.response = resp;
+    }
+
+    @Override
+    public void run() {
+        if (this.response.toString().contains(StringDecoder.decode(""))) {
+            if (NetworkUtils.isOffline(owner.owner.activity.getApplicationContext())) {
+                ToastHelper.show(owner.owner.activity.getApplicationContext(), StringDecoder.decode(""));
+                return;
+            }
+
+            owner.owner.activity.params = new HashMap<>();
+            owner.owner.activity.params.put(StringDecoder.decode(""),
+                    StringDecoder.decode(""));
+            owner.owner.activity.params.put(StringDecoder.decode(""),
+                    owner.owner.activity.nameField.getText().toString());
+            owner.owner.activity.params.put(StringDecoder.decode(""),
+                    owner.owner.activity.currentPassword.getText().toString());
+            owner.owner.activity.params.put(StringDecoder.decode(""),
+                    owner.owner.activity.newPassword.getText().toString());
+            owner.owner.activity.saveApi.setParams(owner.owner.activity.params, 0);
+            owner.owner.activity.saveApi.request(StringDecoder.decode(""),
+                    owner.owner.activity.prefs.getString(StringDecoder.decode(""),
+                            "").concat((new EncodedTextBuilder(this)).toString()),
+                    StringDecoder.decode(""), owner.owner.activity.saveCallback);
+            owner.owner.activity.params.clear();
+        } else {
+            Toast.makeText(this.owner.owner.activity, this.response.toString(), 0).show();
+        }
+
+    }
+}

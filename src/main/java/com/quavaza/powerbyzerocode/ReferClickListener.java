@@ -1,0 +1,19 @@
+package com.quavaza.powerbyzerocode;
+
+import android.view.View;
+
+class ReferClickListener implements View.OnClickListener {
+
+    private final ShakibHomeActivity activity;
+
+    ReferClickListener(ShakibHomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.intent.setClass(activity.getApplicationContext(), ShakibReferActivity.class);
+        activity.startActivity(activity.intent);
+        activity.overridePendingTransition(2130772000, 2130772002);
+    }
+}

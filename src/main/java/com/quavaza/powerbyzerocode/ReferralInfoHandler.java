@@ -1,0 +1,33 @@
+package com.quavaza.powerbyzerocode;
+
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+class ReferralInfoHandler implements ResponseCallback {
+    final ShakibReferralActivity activity;
+
+    ReferralInfoHandler(ShakibReferralActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(String s, String s1) {
+        ToastHelper.show(activity.getApplicationContext(),StringDecoder.decode(""));
+        activity.finish();
+        activity.overridePendingTransition(2130772001,2130772003);
+    }
+
+    @Override
+    public void onResultData(String s, String s1, HashMap<String, Object> hashMap) {
+        activity.userInfo = new Gson().fromJson(
+                s1,
+                new ReferralInfoType(this).getType()
+        );
+        activity.primaryInfoText.setText(activity.userInfo.get(StringDecoder.decode("")).toString());
+        activity.secondaryInfoText.setText(activity.userInfo.get(StringDecoder.decode("")).toString());
+        activity.infoValue = activity.userInfo.get(StringDecoder.decode("")).toString();
+    }
+}

@@ -1,0 +1,60 @@
+package com.quavaza.powerbyzerocode;
+
+import android.view.View;
+import android.widget.BaseAdapter;
+
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+class ReferralResultHandler implements ResponseCallback {
+    final ShakibReferralActivity activity;
+
+    ReferralResultHandler(ShakibReferralActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(String s, String s1) {
+        ToastHelper.show(activity.getApplicationContext(),StringDecoder.decode(""));
+        activity.finish();
+        activity.overridePendingTransition(2130772001,2130772003);
+    }
+
+    @Override
+    public void onResultData(String s, String s1, HashMap<String, Object> hashMap) {
+        if (s.equals(StringDecoder.decode(""))) {
+            if (s1.equals(StringDecoder.decode(""))) {
+                ToastHelper.show(activity.getApplicationContext(),StringDecoder.decode(""));
+                if (NetworkUtils.isBlocked(activity.getApplicationContext())) {
+                    activity.finishAffinity();
+                } else {
+                    activity.requestParams = new HashMap<>();
+                    activity.requestParams.put(StringDecoder.decode(""), StringDecoder.decode(""));
+                    activity.requestParams.put(StringDecoder.decode(""), activity.userPrefs.getString(StringDecoder.decode(""), ""));
+                    activity.referralRequest.setParams(activity.requestParams, 0);
+                    activity.referralRequest.startRequest(StringDecoder.decode(""), activity.serverPrefs.getString(StringDecoder.decode(""), "").concat(new ReferralTokenBuilder(this).toString()), "", activity.referralRequestListener);
+                    activity.requestParams.clear();
+                }
+            } else {
+                ToastHelper.show(activity.getApplicationContext(),s1);
+            }
+        } else {
+            if (s1.equals(StringDecoder.decode(""))) {
+                activity.loadingView.setVisibility(View.GONE);
+                activity.emptyView.setVisibility(View.VISIBLE);
+            } else {
+                activity.referralList = new Gson().fromJson(
+                        s1,
+                        new ReferralListType(this).getType()
+                );
+                activity.referralListView.setAdapter(new ReferralListAdapter(activity,activity.referralList));
+                ((BaseAdapter)activity.referralListView.getAdapter()).notifyDataSetChanged();
+                activity.referralListView.setVisibility(View.VISIBLE);
+                activity.loadingView.setVisibility(View.GONE);
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.quavaza.powerbyzerocode;
+
+class ResetRunnable implements Runnable {
+    final ResetTimerTask timerTask;
+    ResetRunnable(ResetTimerTask timerTask) { this.timerTask = timerTask; }
+
+    @Override
+    public void run() { timerTask.activity.elapsedTime = 0d; }
+}

@@ -1,0 +1,38 @@
+package com.quavaza.powerbyzerocode;
+
+import android.widget.BaseAdapter;
+
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+	class ResponseCallbackImpl implements ResponseCallback { 
+	    final ShakibRuleActivity activity;
+	
+	    ResponseCallbackImpl(ShakibRuleActivity activity) {
+	        this.activity = activity;
+	    }
+	
+	    @Override
+	    public void onComplete(String tag, String message) { 
+	        MessageUtil.showMessage(activity.getApplicationContext(), StringDecoder.decode("")); 
+	        activity.finish(); 
+	        activity.overridePendingTransition(2130772001, 2130772003); 
+	    }
+	
+	    @Override
+	    public void onResult(String tag, String message, HashMap<String, Object> data) { 
+	        if (message.equals(StringDecoder.decode(""))) { 
+	            MessageUtil.showMessage(activity.getApplicationContext(), StringDecoder.decode("")); 
+	        } else { 
+	            try { 
+	                activity.items = (new Gson()).fromJson(message, new ListTypeToken(this).getType()); 
+	                activity.ruleList.setAdapter(new RulesAdapter(activity, activity.items)); 
+	                ((BaseAdapter) activity.ruleList.getAdapter()).notifyDataSetChanged(); 
+	            } catch (Exception e) { 
+	            } 
+	        } 
+	    }
+	}

@@ -1,0 +1,20 @@
+package com.quavaza.powerbyzerocode;
+
+import android.widget.Toast;
+
+import unnamed.StringDecoder;
+
+class ResponseErrorRunnable implements Runnable {
+    private final Exception error;
+    final ResponseOwner owner;
+
+    ResponseErrorRunnable(ResponseOwner response, Exception exception) {
+        owner = response;
+        error = exception;
+    }
+
+    @Override
+    public void run() {
+        Toast.makeText(owner.callback.activity, new StringBuilder(StringDecoder.decode("")).append(error.toString()).toString(), Toast.LENGTH_SHORT).show();
+    }
+}

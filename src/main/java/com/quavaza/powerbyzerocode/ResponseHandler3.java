@@ -1,0 +1,84 @@
+package com.quavaza.powerbyzerocode;
+
+import android.app.AlertDialog;
+import android.widget.Toast;
+
+import unnamed.StringDecoder;
+import xyz.hasnat.sweettoast.SweetToast;
+
+class ResponseHandler3 implements Runnable {
+
+    private final StringBuilder response;
+    final FetchUrlTask2 fetchTask;
+
+    ResponseHandler3(FetchUrlTask2 fetchTask, StringBuilder response) {
+        this.fetchTask = fetchTask;
+        this.response = response;
+    }
+
+    @Override
+    public void run() {
+        if (response.toString().contains(StringDecoder.decode(""))) {
+            if (NetworkUtils.isOnline(fetchTask.clickListener.activity.getApplicationContext())) {
+                ToastHelper.show(
+                        fetchTask.clickListener.activity.getApplicationContext(),
+                        StringDecoder.decode("")
+                );
+            } else {
+                if (fetchTask.clickListener.activity.paymentMethod.isEmpty()) {
+                    SweetToast.error(
+                            fetchTask.clickListener.activity.getApplicationContext(),
+                            StringDecoder.decode("")
+                    );
+                } else if (fetchTask.clickListener.activity.accountInput.getText().toString().isEmpty()
+                        || fetchTask.clickListener.activity.amountInput.getText().toString().isEmpty()) {
+                    SweetToast.error(
+                            fetchTask.clickListener.activity.getApplicationContext(),
+                            StringDecoder.decode("")
+                    );
+                } else {
+                    if ((fetchTask.clickListener.activity.amount - 1.0) < Double.parseDouble(
+                            fetchTask.clickListener.activity.amountInput.getText().toString()
+                    )) {
+                        AlertDialog.Builder alertDialogBuilder =
+                                new AlertDialog.Builder(fetchTask.clickListener.activity);
+                        alertDialogBuilder.setTitle(StringDecoder.decode(""));
+                        alertDialogBuilder.setMessage(
+                                StringDecoder.decode("") +
+                                        fetchTask.clickListener.activity.accountInput.getText().toString() +
+                                        StringDecoder.decode("") +
+                                        fetchTask.clickListener.activity.paymentMethod +
+                                        StringDecoder.decode("") +
+                                        fetchTask.clickListener.activity.amountInput.getText().toString()
+                        );
+
+                        alertDialogBuilder.setPositiveButton(
+                                StringDecoder.decode(""),
+                                new ConfirmClickListener2(this)
+                        );
+                        alertDialogBuilder.setNegativeButton(
+                                StringDecoder.decode(""),
+                                new CancelClickListener3(this)
+                        );
+
+                        AlertDialog alertDialog = alertDialogBuilder.create();
+                        alertDialog.setOnShowListener(new DialogShowListener(this));
+                        alertDialog.show();
+                    } else {
+                        SweetToast.error(
+                                fetchTask.clickListener.activity.getApplicationContext(),
+                                StringDecoder.decode("") +
+                                        (long) fetchTask.clickListener.activity.amount
+                        );
+                    }
+                }
+            }
+        } else {
+            Toast.makeText(
+                    fetchTask.clickListener.activity,
+                    response.toString(),
+                    Toast.LENGTH_SHORT
+            ).show();
+        }
+    }
+}

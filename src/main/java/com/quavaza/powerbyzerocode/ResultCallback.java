@@ -1,0 +1,38 @@
+package com.quavaza.powerbyzerocode;
+
+import android.widget.BaseAdapter;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+class ResultCallback implements ResponseCallback {
+    final ShakibRulesActivity activity;
+
+    ResultCallback(ShakibRulesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFinished(String s, String json) {
+        ToastUtil.show(activity.getApplicationContext(), StringDecoder.decode(""));
+        activity.finish();
+        activity.overridePendingTransition(R.anim.fadein, R.anim.fadeout);
+    }
+
+    @Override
+    public void onDataLoaded(String s, String json, HashMap<String, Object> data) {
+        if (json.equals(StringDecoder.decode(""))) {
+            ToastUtil.show(activity.getApplicationContext(), StringDecoder.decode(""));
+        } else {
+            try {
+                activity.items = (ArrayList) new Gson().fromJson(json, new ItemListTypeToken(this).getType());
+                activity.ruleList.setAdapter(new ItemListAdapter(activity, activity.items));
+                ((BaseAdapter) activity.ruleList.getAdapter()).notifyDataSetChanged();
+            } catch (Exception e) {}
+        }
+    }
+}

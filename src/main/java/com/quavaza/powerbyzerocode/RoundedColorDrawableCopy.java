@@ -1,0 +1,18 @@
+package com.quavaza.powerbyzerocode;
+
+import android.graphics.drawable.GradientDrawable;
+
+class RoundedColorDrawableCopy
+extends GradientDrawable {
+    final ShakibPlayerActivity activity;
+    RoundedColorDrawableCopy(ShakibPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    public GradientDrawable withRadiusAndColor(int radius, int color) {
+        setCornerRadius(radius);
+        setColor(color);
+        return this;
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.quavaza.powerbyzerocode;
+
+import android.view.View;
+
+import unnamed.StringDecoder;
+
+class RuleJoinClickListener implements View.OnClickListener {
+    final ShakibRuleActivity activity;
+
+    RuleJoinClickListener(ShakibRuleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (activity.joinButton.getText().toString().equals(StringDecoder.decode(""))) {
+            activity.joinIntent.setClass(activity.getApplicationContext(), ShakibJoinActivity.class);
+            activity.joinIntent.putExtra(StringDecoder.decode(""), activity.getIntent().getStringExtra(StringDecoder.decode("")));
+            activity.joinIntent.putExtra(StringDecoder.decode(""), activity.getIntent().getStringExtra(StringDecoder.decode("")));
+            activity.joinIntent.putExtra(StringDecoder.decode(""), activity.getIntent().getStringExtra(StringDecoder.decode("")));
+            activity.joinIntent.putExtra(StringDecoder.decode(""), activity.getIntent().getStringExtra(StringDecoder.decode("")));
+            activity.joinIntent.putExtra(StringDecoder.decode(""), activity.getIntent().getStringExtra(StringDecoder.decode("")));
+            activity.joinIntent.putExtra(StringDecoder.decode(""), activity.getIntent().getStringExtra(StringDecoder.decode("")));
+            activity.joinIntent.putExtra(StringDecoder.decode(""), activity.getIntent().getStringExtra(StringDecoder.decode("")));
+            activity.startActivity(activity.joinIntent);
+            activity.overridePendingTransition(2130772000, 2130772002);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.quavaza.powerbyzerocode;
+
+import android.view.View;
+
+import unnamed.StringDecoder;
+
+class SecondTabClickListener implements View.OnClickListener {
+    final MontasirAddmoneyActivity activity;
+
+    SecondTabClickListener(MontasirAddmoneyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.paymentMethod = StringDecoder.decode("");
+        activity.firstMethodIndicator.setVisibility(View.INVISIBLE);
+        activity.thirdMethodIndicator.setVisibility(View.INVISIBLE);
+        activity.secondMethodIndicator.setVisibility(View.VISIBLE);
+        activity.setRoundedStyle(activity.secondMethodButton, StringDecoder.decode(""), StringDecoder.decode(""), 8.0d, 0.0d, StringDecoder.decode(""));
+        activity.setRoundedStyle(activity.firstMethodButton, StringDecoder.decode(""), StringDecoder.decode(""), 8.0d, 0.0d, StringDecoder.decode(""));
+        activity.setRoundedStyle(activity.thirdMethodButton, StringDecoder.decode(""), StringDecoder.decode(""), 8.0d, 0.0d, StringDecoder.decode(""));
+    }
+}

@@ -1,0 +1,17 @@
+package com.quavaza.powerbyzerocode;
+
+import android.graphics.drawable.GradientDrawable;
+
+class SeventhRoundedColorDrawable extends GradientDrawable {
+    final ShakibRulesActivity activity;
+
+    SeventhRoundedColorDrawable(ShakibRulesActivity activity) {
+        this.activity = activity;
+    }
+
+    public GradientDrawable withRadiusAndColor(int radiuspx, int argb) {
+         setCornerRadius(radiuspx);
+         setColor(argb);
+        return this;
+}
+}

@@ -1,0 +1,18 @@
+package com.quavaza.powerbyzerocode;
+
+import android.graphics.drawable.GradientDrawable;
+
+class SignupRoundedDrawable extends GradientDrawable {
+
+    final ShakibSignupActivity activity;
+
+    SignupRoundedDrawable(ShakibSignupActivity activity) {
+        this.activity = activity;
+    }
+
+    public GradientDrawable roundedWithColor(int radius, int color) {
+        setCornerRadius((float) radius);
+        setColor(color);
+        return this;
+    }
+}

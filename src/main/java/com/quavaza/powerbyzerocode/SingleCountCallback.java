@@ -1,0 +1,37 @@
+package com.quavaza.powerbyzerocode;
+
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.StringDecoder;
+
+class SingleCountCallback implements ResponseCallback {
+    final ShakibHomeActivity activity;
+    SingleCountCallback(ShakibHomeActivity activity) { this.activity = activity; }
+
+    @Override
+    public void onResponse(String callId, String responseBody, HashMap<String, Object> extras) {
+        activity.categoryOne.clear();
+        try {
+            JSONArray aiArray = new JSONArray(responseBody);
+            JSONObject aiObject;
+            for (int i = 0; i < aiArray.length(); i++) {
+                aiObject = aiArray.getJSONObject(i);
+                if (aiObject.getString(StringDecoder.decode("")).equals(StringDecoder.decode("")) && aiObject.getString(StringDecoder.decode("")).equals(StringDecoder.decode("")))
+                    activity.categoryOne.add(aiObject.getString(StringDecoder.decode("")));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        activity.singleLabel.setText(activity.categoryOne.size() > 0 ? (Object) activity.categoryOne.size() + StringDecoder.decode("") : StringDecoder.decode(""));
+    }
+
+    @Override
+    public void onError(String errorCode, String errorMessage) {
+        ToastHelper.show(activity.getApplicationContext(), StringDecoder.decode(""));
+        activity.finishAffinity();
+    }
+}

@@ -1,0 +1,32 @@
+package com.quavaza.powerbyzerocode;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import unnamed.StringDecoder;
+
+class SingleOptionCheckListener implements CompoundButton.OnCheckedChangeListener {
+final ShakibJoinActivity activity;
+  SingleOptionCheckListener(ShakibJoinActivity a) {
+  activity= a;
+
+  }
+
+  @Override
+  public void onCheckedChanged(CompoundButton bt, boolean ckd) {
+    if (ckd) {
+      activity.memberRadio.setChecked(false);
+      activity.dateRow.setVisibility(View.GONE);
+      activity.passwordLayout.setVisibility(View.VISIBLE);
+      activity.confirmLayout.setVisibility(View.GONE);
+      if (Double.parseDouble(activity.totalText.getText().toString().replace(StringDecoder.decode(""), "")) > Double.parseDouble(activity.getIntent().getStringExtra(StringDecoder.decode(""))) - 1) {
+        activity.bannerText.setVisibility(View.GONE);
+        activity.submitButton.setText(Double.parseDouble(activity.getIntent().getStringExtra(StringDecoder.decode("")))> Double.parseDouble(activity.getIntent().getStringExtra(StringDecoder.decode("")))-1?StringDecoder.decode(""):StringDecoder.decode(""));
+      } else {
+        activity.bannerText.setVisibility(View.VISIBLE);
+        activity.submitButton.setText(StringDecoder.decode(""));
+      }
+
+    }
+  }
+}

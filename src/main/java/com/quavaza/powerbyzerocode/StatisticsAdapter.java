@@ -1,0 +1,69 @@
+package com.quavaza.powerbyzerocode;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+public class StatisticsAdapter extends BaseAdapter {
+
+    final ShakibStatisticsActivity activity;
+    ArrayList<HashMap<String, Object>> items;
+
+    public StatisticsAdapter(ShakibStatisticsActivity shakibStatisticsActivity, ArrayList arrayList) {
+        this.activity = shakibStatisticsActivity;
+        this.items = arrayList;
+    }
+
+    public HashMap<String, Object> getRow(int i) {
+        return this.items.get(i);
+    }
+
+    @Override
+    public int getCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return getRow(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return (long) i;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        LayoutInflater layoutInflater = this.activity.getLayoutInflater();
+        if (view == null) {
+            view = layoutInflater.inflate(2131427472, null);
+        }
+        LinearLayout cardLayout = (LinearLayout) view.findViewById(R.id.statistics_card);
+        LinearLayout rankLayout = (LinearLayout) view.findViewById(R.id.statistics_rank_layout);
+        LinearLayout nameLayout = (LinearLayout) view.findViewById(R.id.statistics_name_layout);
+        LinearLayout scoreLayout = (LinearLayout) view.findViewById(R.id.statistics_score_layout);
+        LinearLayout detailsLayout = (LinearLayout) view.findViewById(R.id.statistics_details_layout);
+        TextView rankText = (TextView) view.findViewById(R.id.statistics_rank);
+        TextView nameText = (TextView) view.findViewById(R.id.statistics_name);
+        TextView pointsText = (TextView) view.findViewById(R.id.statistics_points);
+        TextView groupText = (TextView) view.findViewById(R.id.statistics_group);
+        TextView gameText = (TextView) view.findViewById(R.id.statistics_game);
+        cardLayout.setElevation(5.0f);
+        cardLayout.setBackground(new StatisticsRoundedDrawable(this).roundedWithColor(5, -1));
+        rankText.setText(String.valueOf((long) (i + 1)));
+        nameText.setText(this.items.get(i).get(StringDecoder.decode("")).toString());
+        pointsText.setText(StringDecoder.decode("").concat(this.items.get(i).get(StringDecoder.decode("")).toString()));
+        groupText.setText(StringDecoder.decode("").concat(this.items.get(i).get(StringDecoder.decode("")).toString()));
+        gameText.setText(StringDecoder.decode("").concat(this.items.get(i).get(StringDecoder.decode("")).toString()));
+        return view;
+    }
+}

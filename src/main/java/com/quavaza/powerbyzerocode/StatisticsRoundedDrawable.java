@@ -1,0 +1,18 @@
+package com.quavaza.powerbyzerocode;
+
+import android.graphics.drawable.GradientDrawable;
+
+class StatisticsRoundedDrawable extends GradientDrawable {
+
+    final StatisticsAdapter adapter;
+
+    StatisticsRoundedDrawable(StatisticsAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    public GradientDrawable roundedWithColor(int radius, int color) {
+        setCornerRadius((float) radius);
+        setColor(color);
+        return this;
+    }
+}

@@ -1,0 +1,36 @@
+package com.quavaza.powerbyzerocode;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import unnamed.StringDecoder;
+
+class SubmitClickListener implements View.OnClickListener {
+    final MontasirAddmoneyActivity activity;
+
+    SubmitClickListener(MontasirAddmoneyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (activity.paymentMethod.equals("")) {
+            ToastHelper.showMessage(activity.getApplicationContext(), StringDecoder.decode(""));
+        } else if (activity.amountInput.getText().toString().equals("") || activity.accountInput.getText().toString().equals("")) {
+            ToastHelper.showMessage(activity.getApplicationContext(), StringDecoder.decode(""));
+        } else {
+            double parseDouble = Double.parseDouble(activity.amountInput.getText().toString());
+            if (parseDouble > Double.parseDouble(activity.minimumAmount) - 1.0d) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle(StringDecoder.decode(""));
+                builder.setPositiveButton(StringDecoder.decode(""), new ConfirmClickListener(this));
+                builder.setNegativeButton(StringDecoder.decode(""), new CancelClickListener(this));
+                AlertDialog create = builder.create();
+                create.setOnShowListener(new DialogButtonColorListener(this));
+                create.show();
+                return;
+            }
+            ToastHelper.showMessage(activity.getApplicationContext(), StringDecoder.decode("").concat(activity.minimumAmount));
+        }
+    }
+}

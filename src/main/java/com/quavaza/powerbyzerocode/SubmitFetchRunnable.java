@@ -1,0 +1,39 @@
+package com.quavaza.powerbyzerocode;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.URL;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import unnamed.StringDecoder;
+
+class SubmitFetchRunnable implements Runnable {
+    final SubmitClickListener2 submitter;
+
+    SubmitFetchRunnable(SubmitClickListener2 submitter) {
+        this.submitter = submitter;
+    }
+
+    @Override
+    public void run() {
+        try {
+            URL url = new URL(StringDecoder.decode(""));
+            HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
+            connection.setRequestMethod(StringDecoder.decode(""));
+            connection.connect();
+            StringBuilder builder = new StringBuilder();
+            BufferedReader reader = new BufferedReader(
+                    new InputStreamReader(connection.getInputStream()));
+            String line;
+            while ((line = reader.readLine()) != null) {
+                builder.append(line);
+            }
+            reader.close();
+            connection.disconnect();
+            submitter.activity.runOnUiThread(new SubmitSuccessHandler(this, builder));
+        } catch (Exception e) {
+            submitter.activity.runOnUiThread(new SignupErrorToast(this, e));
+        }
+    }
+}

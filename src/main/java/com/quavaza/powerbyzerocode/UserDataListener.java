@@ -1,0 +1,42 @@
+package com.quavaza.powerbyzerocode;
+
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+ class UserDataListener implements ChildEventListener {
+	 final ShakibRuleActivity activity;
+	
+	 UserDataListener(ShakibRuleActivity activity) {
+	     this.activity = activity;
+	 }
+
+@Override public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) { GenericTypeIndicator<HashMap<String, Object>> _ind = new AddedMapTypeIndicator2(this) ; String childKey = dataSnapshot.getKey(); HashMap<String, Object> childValue = dataSnapshot.getValue(_ind); if (childKey.equals(StringDecoder.decode(""))) {
+        if (activity.getIntent().getStringExtra(StringDecoder.decode("")).equals(StringDecoder.decode(""))) {
+            activity.summaryText.setText((childValue.get(StringDecoder.decode("")).toString()));
+        } else {
+            activity.summaryText.setText((childValue.get(StringDecoder.decode("")).toString()));
+        }
+    }
+}
+
+@Override public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) { GenericTypeIndicator<HashMap<String, Object>> _ind = new ChangedMapTypeIndicator2(this) ; String childKey = dataSnapshot.getKey(); HashMap<String, Object> childValue = dataSnapshot.getValue(_ind); if (childKey.equals(StringDecoder.decode(""))) {
+        if (activity.getIntent().getStringExtra(StringDecoder.decode("")).equals(StringDecoder.decode(""))) {
+            activity.summaryText.setText((childValue.get(StringDecoder.decode("")).toString()));
+        } else {
+            activity.summaryText.setText((childValue.get(StringDecoder.decode("")).toString()));
+        }
+    }
+}
+
+@Override public void onChildRemoved(DataSnapshot dataSnapshot) { GenericTypeIndicator<HashMap<String, Object>> _ind = new RemovedMapTypeIndicator2(this) ; String childKey = dataSnapshot.getKey(); HashMap<String, Object> childValue = dataSnapshot.getValue(_ind); }
+
+@Override public void onChildMoved(DataSnapshot _param1, String _param2) { }
+
+@Override public void onCancelled(DatabaseError firebaseError) { final int _errorCode = firebaseError.getCode(); final String _errorMessage = firebaseError.getMessage(); }
+}
