@@ -5,9 +5,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class ChildMapIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
-    final DatabaseListener listener;
+    final MainChildEventListener listener;
 
-    ChildMapIndicator(DatabaseListener listener) {
+    ChildMapIndicator(MainChildEventListener listener) {
         this.listener = listener;
     }
 }

@@ -72,12 +72,12 @@ class ConfirmClickListener2 implements DialogInterface.OnClickListener {
                 StringDecoder.decode(""),
                 responseHandler.fetchTask.clickListener.activity.savedEmail);
 
-        responseHandler.fetchTask.clickListener.activity.historyApi.put(
+        responseHandler.fetchTask.clickListener.activity.historyApi.setParams(
                 responseHandler.fetchTask.clickListener.activity.pendingData,
                 0
         );
 
-        responseHandler.fetchTask.clickListener.activity.historyApi.post(
+        responseHandler.fetchTask.clickListener.activity.historyApi.startRequest(
                 StringDecoder.decode(""),
                 responseHandler.fetchTask.clickListener.activity.sessionPrefs
                         .getString(StringDecoder.decode(""), "")

@@ -4,6 +4,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
 
+import unnamed.StringDecoder;
+
 class CopyAccountClickListener implements View.OnClickListener {
     final ShakibPaymentActivity activity;
     CopyAccountClickListener(ShakibPaymentActivity activity) { this.activity = activity; }

@@ -15,7 +15,7 @@ class EmptyResultCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(String url, String error) {
+    public void onFailure(String url, String error) {
         // no-op
     }
 }

@@ -7,8 +7,8 @@ import unnamed.StringDecoder;
 
 class ErrorToastTask2 implements Runnable {
    private final Exception error;
-   final HistoryLoader owner;
-    ErrorToastTask2(HistoryLoader loader, Exception exception) {
+   final ProgressFetchTask owner;
+    ErrorToastTask2(ProgressFetchTask loader, Exception exception) {
         owner = loader;
         error = exception;
     }

@@ -2,6 +2,8 @@ package com.quavaza.powerbyzerocode;
 
 import android.widget.Toast;
 
+import unnamed.StringDecoder;
+
 class ErrorToastTask5 implements Runnable {
     private final Exception error;
     final PaymentFragmentHolder parent;

@@ -18,8 +18,8 @@ class FetchResponseHandler2 implements Runnable {
                 fetcher.activity.params = new HashMap<>();
                 fetcher.activity.params.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 fetcher.activity.params.put(StringDecoder.decode(""), fetcher.activity.prefs.getString(StringDecoder.decode(""), ""));
-                fetcher.activity.clientOne.configure(fetcher.activity.params, 0);
-                fetcher.activity.clientOne.send(StringDecoder.decode(""),
+                fetcher.activity.clientOne.setParams(fetcher.activity.params, 0);
+                fetcher.activity.clientOne.startRequest(StringDecoder.decode(""),
                     fetcher.activity.endpointPrefs.getString(StringDecoder.decode(""), "") + new KeyPartOne(this).toString(),
                     "", fetcher.activity.callbackOne);
                 fetcher.activity.params.clear();
@@ -28,8 +28,8 @@ class FetchResponseHandler2 implements Runnable {
                 fetcher.activity.params.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 fetcher.activity.params.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 fetcher.activity.params.put(StringDecoder.decode(""), fetcher.activity.prefs.getString(StringDecoder.decode(""), ""));
-                fetcher.activity.clientTwo.configure(fetcher.activity.params, 0);
-                fetcher.activity.clientTwo.send(StringDecoder.decode(""),
+                fetcher.activity.clientTwo.setParams(fetcher.activity.params, 0);
+                fetcher.activity.clientTwo.startRequest(StringDecoder.decode(""),
                     fetcher.activity.endpointPrefs.getString(StringDecoder.decode(""), "") + new KeyPartTwo(this).toString(),
                     "", fetcher.activity.callbackTwo);
                 fetcher.activity.params.clear();
@@ -37,8 +37,8 @@ class FetchResponseHandler2 implements Runnable {
                 fetcher.activity.params = new HashMap<>();
                 fetcher.activity.params.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 fetcher.activity.params.put(StringDecoder.decode(""), fetcher.activity.prefs.getString(StringDecoder.decode(""), ""));
-                fetcher.activity.clientThree.configure(fetcher.activity.params, 0);
-                fetcher.activity.clientThree.send(StringDecoder.decode(""),
+                fetcher.activity.clientThree.setParams(fetcher.activity.params, 0);
+                fetcher.activity.clientThree.startRequest(StringDecoder.decode(""),
                     fetcher.activity.endpointPrefs.getString(StringDecoder.decode(""), "") + new KeyPartThree(this).toString(),
                     "", fetcher.activity.callbackThree);
                 fetcher.activity.params.clear();

@@ -30,7 +30,7 @@ class FetchResultHandler implements Runnable {
             currentData.put(paramKey, savedSetting);
 
             owner.owner.activity.sessionHelper.setParams(owner.owner.activity.itemData, 0);
-            SessionHelper sh = owner.owner.activity.sessionHelper;
+            ActivityHelper sh = owner.owner.activity.sessionHelper;
             String fieldName = StringDecoder.decode("");
             String prefKey = StringDecoder.decode("");
             String storedValue = owner.owner.activity.prefs.getString(prefKey, "");

@@ -12,7 +12,7 @@ class HomeDataCallback implements ResponseCallback {
     HomeDataCallback(ShakibHomeActivity activity) { this.activity = activity; }
 
     @Override
-    public void onResponse(String callId, String responseBody, HashMap<String, Object> extras) {
+    public void onSuccess(String callId, String responseBody, HashMap<String, Object> extras) {
         activity.categoryOne.clear();
         activity.categoryTwo.clear();
         activity.categoryThree.clear();
@@ -43,7 +43,7 @@ class HomeDataCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(String errorCode, String errorMessage) {
+    public void onFailure(String errorCode, String errorMessage) {
         ToastHelper.show(activity.getApplicationContext(), StringDecoder.decode(""));
         activity.finishAffinity();
     }

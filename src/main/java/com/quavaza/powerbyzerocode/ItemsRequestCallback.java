@@ -24,7 +24,7 @@ class ItemsRequestCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(String str, String str2, HashMap<String, Object> map) {
+    public void onSuccess(String str, String str2, HashMap<String, Object> map) {
         activity.pendingItem.clear();
         activity.items.clear();
         try {

@@ -5,9 +5,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class ListenerMapIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
-    final DatabaseListener listener;
+    final MainChildEventListener listener;
 
-    ListenerMapIndicator(DatabaseListener listener) {
+    ListenerMapIndicator(MainChildEventListener listener) {
         this.listener = listener;
     }
 }

@@ -4,18 +4,18 @@ import java.util.HashMap;
 
 class MainScheduleListener implements ResponseCallback {
 
-    private final MainActivity activity;
+    final MainActivity activity;
 
     MainScheduleListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onResponse(String tag, String response) {
+    public void onFailure(String tag, String response) {
     }
 
     @Override
-    public void onResponse(String tag, String message, HashMap<String, Object> responseMap) {
+    public void onSuccess(String tag, String message, HashMap<String, Object> responseMap) {
         activity.refreshTask = new UiThreadTimerTask(MainScheduleListener.this);
         activity.refreshTimer.schedule(activity.refreshTask, 123L);
     }

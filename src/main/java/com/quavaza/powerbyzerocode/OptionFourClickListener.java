@@ -2,6 +2,8 @@ package com.quavaza.powerbyzerocode;
 
 import android.view.View;
 
+import unnamed.StringDecoder;
+
 class OptionFourClickListener implements View.OnClickListener {
     final ShakibPaymentActivity activity;
     OptionFourClickListener(ShakibPaymentActivity activity) { this.activity = activity; }

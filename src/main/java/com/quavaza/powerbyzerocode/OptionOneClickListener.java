@@ -2,6 +2,8 @@ package com.quavaza.powerbyzerocode;
 
 import android.view.View;
 
+import unnamed.StringDecoder;
+
 class OptionOneClickListener implements View.OnClickListener {
     final ShakibPaymentActivity activity;
     OptionOneClickListener(ShakibPaymentActivity activity) { this.activity = activity; }

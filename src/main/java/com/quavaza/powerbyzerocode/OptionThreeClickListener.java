@@ -2,6 +2,8 @@ package com.quavaza.powerbyzerocode;
 
 import android.view.View;
 
+import unnamed.StringDecoder;
+
 class OptionThreeClickListener implements View.OnClickListener {
     final ShakibPaymentActivity activity;
     OptionThreeClickListener(ShakibPaymentActivity activity) { this.activity = activity; }

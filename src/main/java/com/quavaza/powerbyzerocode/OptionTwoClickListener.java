@@ -2,6 +2,8 @@ package com.quavaza.powerbyzerocode;
 
 import android.view.View;
 
+import unnamed.StringDecoder;
+
 class OptionTwoClickListener implements View.OnClickListener {
     final ShakibPaymentActivity activity;
     OptionTwoClickListener(ShakibPaymentActivity activity) { this.activity = activity; }

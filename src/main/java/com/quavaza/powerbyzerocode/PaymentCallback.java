@@ -2,6 +2,8 @@ package com.quavaza.powerbyzerocode;
 
 import java.util.HashMap;
 
+import unnamed.StringDecoder;
+
 class PaymentCallback implements ResponseCallback {
     final ShakibPaymentActivity activity;
     PaymentCallback(ShakibPaymentActivity activity) { this.activity = activity; }
@@ -12,7 +14,7 @@ class PaymentCallback implements ResponseCallback {
         ToastHelper.show(activity.getApplicationContext(), StringDecoder.decode(""));
     }
     @Override
-    public void onFailureWithData(String info, String msg, HashMap<String, Object> data) {
+    public void onSuccess(String info, String msg, HashMap<String, Object> data) {
         activity.toggleProgress(false);
         activity.inputView.setText("");
         ToastHelper.show(activity.getApplicationContext(), msg);

@@ -4,6 +4,8 @@ import android.widget.Toast;
 
 import java.util.HashMap;
 
+import unnamed.StringDecoder;
+
 class PaymentResponseTask implements Runnable {
     private final StringBuilder response;
     final PaymentFragmentHolder parent;
@@ -19,9 +21,9 @@ class PaymentResponseTask implements Runnable {
                 parent.host.activity.paymentData.put(StringDecoder.decode(""), parent.host.activity.cachePrefs.getString(StringDecoder.decode(""), ""));
                 parent.host.activity.paymentData.put(StringDecoder.decode(""), parent.host.activity.selectedMethod);
                 parent.host.activity.paymentData.put(StringDecoder.decode(""), parent.host.activity.inputView.getText().toString());
-                parent.host.activity.activityHelper.sendRequest(parent.host.activity.paymentData, 0);
+                parent.host.activity.activityHelper.setParams(parent.host.activity.paymentData, 0);
 
-                parent.host.activity.activityHelper.sendRequest(
+                parent.host.activity.activityHelper.startRequest(
                         StringDecoder.decode(""),
                         parent.host.activity.prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")),
                         "",

@@ -12,7 +12,7 @@ class PaymentResultCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(String key, String message, HashMap<String, Object> data) {
+    public void onSuccess(String key, String message, HashMap<String, Object> data) {
         if (message.contains(StringDecoder.decode(""))) {
             ToastHelper.showMessage(activity.getApplicationContext(), StringDecoder.decode(""));
         } else if (message.equals(StringDecoder.decode(""))) {

@@ -21,7 +21,7 @@ class ProfileLoadCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResult(String tag, String body, HashMap<String, Object> headers) {
+    public void onSuccess(String tag, String body, HashMap<String, Object> headers) {
         activity.profileData = new Gson().fromJson(body, (new ProfileMapTypeToken(this)).getType());
         activity.emailField.setText(
                 activity.profileData.get(StringDecoder.decode("")).toString());

@@ -29,7 +29,7 @@ class ProfileLoadResultRunnable implements Runnable {
             owner.activity.params.put(StringDecoder.decode(""),
                     owner.activity.authToken.getString(StringDecoder.decode(""), ""));
             owner.activity.loadApi.setParams(owner.activity.params, 0);
-            owner.activity.loadApi.request(StringDecoder.decode(""),
+            owner.activity.loadApi.startRequest(StringDecoder.decode(""),
                     owner.activity.prefs.getString(StringDecoder.decode(""),
                             "").concat((new ProfileLoadEncodedTextBuilder(this)).toString()),
                     "", owner.activity.loadCallback);

@@ -13,7 +13,7 @@ class ProfileResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResult(String tag, String body, HashMap<String, Object> headers) {
+    public void onSuccess(String tag, String body, HashMap<String, Object> headers) {
         if (tag.equals(StringDecoder.decode(""))) {
             if (body.equals(StringDecoder.decode(""))) {
                 SweetToast.error(activity.getApplicationContext(),

@@ -33,7 +33,7 @@ class ProfileSaveResultRunnable implements Runnable {
             owner.owner.activity.params.put(StringDecoder.decode(""),
                     owner.owner.activity.newPassword.getText().toString());
             owner.owner.activity.saveApi.setParams(owner.owner.activity.params, 0);
-            owner.owner.activity.saveApi.request(StringDecoder.decode(""),
+            owner.owner.activity.saveApi.startRequest(StringDecoder.decode(""),
                     owner.owner.activity.prefs.getString(StringDecoder.decode(""),
                             "").concat((new EncodedTextBuilder(this)).toString()),
                     StringDecoder.decode(""), owner.owner.activity.saveCallback);

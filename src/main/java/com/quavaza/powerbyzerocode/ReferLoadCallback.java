@@ -21,7 +21,7 @@ class ReferLoadCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResult(String tag, String body, HashMap<String, Object> headers) {
+    public void onSuccess(String tag, String body, HashMap<String, Object> headers) {
         activity.referData = new Gson().fromJson(body, (new ReferMapTypeToken(this)).getType());
         activity.referCodeField.setText(
                 activity.referData.get(StringDecoder.decode("")).toString());

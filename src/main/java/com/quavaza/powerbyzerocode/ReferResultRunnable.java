@@ -29,7 +29,7 @@ class ReferResultRunnable implements Runnable {
             owner.activity.params.put(StringDecoder.decode(""),
                     owner.activity.userId.getString(StringDecoder.decode(""), ""));
             owner.activity.referApi.setParams(owner.activity.params, 0);
-            owner.activity.referApi.request(StringDecoder.decode(""),
+            owner.activity.referApi.startRequest(StringDecoder.decode(""),
                     owner.activity.prefs.getString(StringDecoder.decode(""),
                             "").concat((new ReferEncodedTextBuilder(this)).toString()),
                     "", owner.activity.referCallback);

@@ -17,14 +17,14 @@ class ReferralResultHandler implements ResponseCallback {
     }
 
     @Override
-    public void onResult(String s, String s1) {
+    public void onFailure(String s, String s1) {
         ToastHelper.show(activity.getApplicationContext(),StringDecoder.decode(""));
         activity.finish();
         activity.overridePendingTransition(2130772001,2130772003);
     }
 
     @Override
-    public void onResultData(String s, String s1, HashMap<String, Object> hashMap) {
+    public void onSuccess(String s, String s1, HashMap<String, Object> hashMap) {
         if (s.equals(StringDecoder.decode(""))) {
             if (s1.equals(StringDecoder.decode(""))) {
                 ToastHelper.show(activity.getApplicationContext(),StringDecoder.decode(""));

@@ -19,8 +19,8 @@ class RefreshResponseHandler implements Runnable {
                 parent.parent.activity.params.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 parent.parent.activity.params.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 parent.parent.activity.params.put(StringDecoder.decode(""), parent.parent.activity.prefs.getString(StringDecoder.decode(""),""));
-                parent.parent.activity.clientTwo.configure(parent.parent.activity.params, 0);
-                parent.parent.activity.clientTwo.send(StringDecoder.decode(""), parent.parent.activity.endpointPrefs.getString(StringDecoder.decode(""),"") + new KeyPartTwoCopy(this).toString(), "", parent.parent.activity.callbackTwo);
+                parent.parent.activity.clientTwo.setParams(parent.parent.activity.params, 0);
+                parent.parent.activity.clientTwo.startRequest(StringDecoder.decode(""), parent.parent.activity.endpointPrefs.getString(StringDecoder.decode(""),"") + new KeyPartTwoCopy(this).toString(), "", parent.parent.activity.callbackTwo);
                 parent.parent.activity.params.clear();
             } else
                 ToastHelper.show(parent.parent.activity.getApplicationContext(), StringDecoder.decode(""));

@@ -16,14 +16,14 @@ import unnamed.StringDecoder;
 	    }
 	
 	    @Override
-	    public void onComplete(String tag, String message) { 
+	    public void onFailure(String tag, String message) { 
 	        MessageUtil.showMessage(activity.getApplicationContext(), StringDecoder.decode("")); 
 	        activity.finish(); 
 	        activity.overridePendingTransition(2130772001, 2130772003); 
 	    }
 	
 	    @Override
-	    public void onResult(String tag, String message, HashMap<String, Object> data) { 
+	    public void onSuccess(String tag, String message, HashMap<String, Object> data) { 
 	        if (message.equals(StringDecoder.decode(""))) { 
 	            MessageUtil.showMessage(activity.getApplicationContext(), StringDecoder.decode("")); 
 	        } else { 

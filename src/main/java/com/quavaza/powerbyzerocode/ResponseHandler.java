@@ -9,8 +9,8 @@ import unnamed.StringDecoder;
 class ResponseHandler implements Runnable {
 
    private final StringBuilder message;
-   final HistoryLoader owner;
-    ResponseHandler(HistoryLoader loader, StringBuilder sb) {
+   final ProgressFetchTask owner;
+    ResponseHandler(ProgressFetchTask loader, StringBuilder sb) {
         owner = loader;
         message = sb;
     }

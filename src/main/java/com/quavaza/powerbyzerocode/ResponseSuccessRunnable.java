@@ -38,7 +38,7 @@ class ResponseSuccessRunnable implements Runnable {
                 parent.parent.submitter.activity.requestParams.put(StringDecoder.decode(""), parent.parent.submitter.activity.transactionId);
                 parent.parent.submitter.activity.requestParams.put(StringDecoder.decode(""), parent.parent.submitter.activity.userKey);
                 parent.parent.submitter.activity.paymentRequest.setParams(parent.parent.submitter.activity.requestParams, 0);
-                parent.parent.submitter.activity.paymentRequest.startRequestNetwork(StringDecoder.decode(""), parent.parent.submitter.activity.configPrefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), "", parent.parent.submitter.activity.paymentRequestListener);
+                parent.parent.submitter.activity.paymentRequest.startRequest(StringDecoder.decode(""), parent.parent.submitter.activity.configPrefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), "", parent.parent.submitter.activity.paymentRequestListener);
                 parent.parent.submitter.activity.requestParams.clear();
             }
         } else {

@@ -17,14 +17,14 @@ class ResultCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFinished(String s, String json) {
+    public void onFailure(String s, String json) {
         ToastUtil.show(activity.getApplicationContext(), StringDecoder.decode(""));
         activity.finish();
         activity.overridePendingTransition(R.anim.fadein, R.anim.fadeout);
     }
 
     @Override
-    public void onDataLoaded(String s, String json, HashMap<String, Object> data) {
+    public void onSuccess(String s, String json, HashMap<String, Object> data) {
         if (json.equals(StringDecoder.decode(""))) {
             ToastUtil.show(activity.getApplicationContext(), StringDecoder.decode(""));
         } else {

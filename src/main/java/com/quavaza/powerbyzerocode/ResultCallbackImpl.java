@@ -18,7 +18,7 @@ class ResultCallbackImpl implements ResponseCallback {
     }
 
     @Override
-    public void handleResponse(String key, String value, HashMap<String, Object> map) {
+    public void onSuccess(String key, String value, HashMap<String, Object> map) {
         activity.progressDialog.dismiss();
 
         if (key.equals(StringDecoder.decode(""))) {
@@ -70,7 +70,7 @@ class ResultCallbackImpl implements ResponseCallback {
     }
 
     @Override
-    public void handleRedirect(String key, String value) {
+    public void onFailure(String key, String value) {
         ToastHelper.show(
                 activity.getApplicationContext(),
                 StringDecoder.decode("")

@@ -28,7 +28,7 @@ class ResultTextTask implements Runnable {
                 host.activity.itemMapOne.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 host.activity.itemMapOne.put(StringDecoder.decode(""), host.activity.userPrefs.getString(StringDecoder.decode(""), ""));
                 host.activity.pageHelper.setParams(host.activity.itemMapOne, 0);
-                host.activity.pageHelper.submit(StringDecoder.decode(""), host.activity.loginPrefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), "", host.activity.listenerHelper);
+                host.activity.pageHelper.startRequest(StringDecoder.decode(""), host.activity.loginPrefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), "", host.activity.listenerHelper);
                 host.activity.itemMapOne.clear();
             }
         } else {

@@ -4,10 +4,11 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 
 import unnamed.StringDecoder;
 
-class SaveCompleteListener implements OnCompleteListener<Void> {
+class SaveCompleteListener implements OnCompleteListener<AuthResult> {
     final MainActivity activity;
 
     SaveCompleteListener(MainActivity activity) {
@@ -15,7 +16,7 @@ class SaveCompleteListener implements OnCompleteListener<Void> {
     }
 
     @Override
-    public void onComplete(@NonNull Task<Void> task) {
+    public void onComplete(@NonNull Task<AuthResult> task) {
         if (task.isSuccessful()) {
             activity.settingsPrefs.edit()
                     .putString(StringDecoder.decode(""), StringDecoder.decode(""))

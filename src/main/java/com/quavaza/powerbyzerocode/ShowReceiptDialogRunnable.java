@@ -49,7 +49,7 @@ class ShowReceiptDialogRunnable implements Runnable {
         // 4. Send the notification request
         timer.callback.activity.notificationRequest.setHeaders(timer.callback.activity.notificationHeaders);
         timer.callback.activity.notificationRequest.setParams(timer.callback.activity.notificationBody, 1);
-        timer.callback.activity.notificationRequest.startRequestNetwork(StringDecoder.decode(""), timer.callback.activity.notificationUrl, "", timer.callback.activity.notificationRequestListener);
+        timer.callback.activity.notificationRequest.startRequest(StringDecoder.decode(""), timer.callback.activity.notificationUrl, "", timer.callback.activity.notificationRequestListener);
 
         // 5. Get current time
         timer.callback.activity.calendar = Calendar.getInstance();

@@ -13,7 +13,7 @@ class SingleCountCallback implements ResponseCallback {
     SingleCountCallback(ShakibHomeActivity activity) { this.activity = activity; }
 
     @Override
-    public void onResponse(String callId, String responseBody, HashMap<String, Object> extras) {
+    public void onSuccess(String callId, String responseBody, HashMap<String, Object> extras) {
         activity.categoryOne.clear();
         try {
             JSONArray aiArray = new JSONArray(responseBody);
@@ -30,7 +30,7 @@ class SingleCountCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(String errorCode, String errorMessage) {
+    public void onFailure(String errorCode, String errorMessage) {
         ToastHelper.show(activity.getApplicationContext(), StringDecoder.decode(""));
         activity.finishAffinity();
     }

@@ -55,10 +55,10 @@ class SubmitCallback implements ResponseCallback {
 
                 activity.headersMap = new Gson().fromJson(jsonData, new ResultTypeToken(this).getType());
 
-                activity.profileApi.put(activity.responseData);
-                activity.profileApi.put(activity.headersMap,
+                activity.profileApi.setHeaders(activity.responseData);
+                activity.profileApi.setParams(activity.headersMap,
                         1);
-                activity.profileApi.post(StringDecoder.decode(""), activity.currentUser, "", activity.profileCallback);
+                activity.profileApi.startRequest(StringDecoder.decode(""), activity.currentUser, "", activity.profileCallback);
                 activity.headerText.setText("" + (long) (Double.parseDouble(activity.headerText.getText().toString())
                         - Double.parseDouble(activity.amountInput.getText().toString())));
                 activity.calendar = Calendar.getInstance();

@@ -6,6 +6,8 @@ import java.net.URL;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import unnamed.StringDecoder;
+
 class UrlFetchTask implements Runnable {
     final MainActivity activity;
     UrlFetchTask(MainActivity activity) { this.activity = activity; }

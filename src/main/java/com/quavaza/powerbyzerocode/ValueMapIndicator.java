@@ -5,9 +5,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class ValueMapIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
-    final DatabaseListener listener;
+    final MainChildEventListener listener;
 
-    ValueMapIndicator(DatabaseListener listener) {
+    ValueMapIndicator(MainChildEventListener listener) {
         this.listener = listener;
     }
 }

@@ -56,7 +56,7 @@ class WalletResultCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(String url, String error) {
+    public void onFailure(String url, String error) {
         // no-op
     }
 }
