@@ -1,11 +1,12 @@
 package com.quavaza.powerbyzerocode;
 
+import android.app.Activity;
 import android.view.View;
 
 class BackClickListener implements View.OnClickListener {
-    final MontasirAddmoneyActivity activity;
+    final Activity activity;
 
-    BackClickListener(MontasirAddmoneyActivity activity) {
+    BackClickListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -59,6 +59,9 @@ public class ItemListAdapter extends BaseAdapter {
 
         TextView name = view.findViewById(R.id.tit);
         name.setText(items.get(position).get(StringDecoder.decode("")).toString());
+        flag.setOnClickListener(new RulesLaunchListener(this, position, name));
+        layerTwo.setOnClickListener(new PlayerLaunchClickListener(this, position));
+        number.setOnClickListener(new NetworkCheckListener(this));
 
         return view;
     }

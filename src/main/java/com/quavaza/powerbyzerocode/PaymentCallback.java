@@ -16,7 +16,7 @@ class PaymentCallback implements ResponseCallback {
     @Override
     public void onSuccess(String info, String msg, HashMap<String, Object> data) {
         activity.toggleProgress(false);
-        activity.inputView.setText("");
+        activity.amountInput.setText("");
         ToastHelper.show(activity.getApplicationContext(), msg);
     }
 }

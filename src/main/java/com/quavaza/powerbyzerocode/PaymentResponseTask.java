@@ -20,7 +20,7 @@ class PaymentResponseTask implements Runnable {
                 parent.host.activity.paymentData.put(StringDecoder.decode(""), parent.host.activity.cachePrefs.getString(StringDecoder.decode(""), ""));
                 parent.host.activity.paymentData.put(StringDecoder.decode(""), parent.host.activity.cachePrefs.getString(StringDecoder.decode(""), ""));
                 parent.host.activity.paymentData.put(StringDecoder.decode(""), parent.host.activity.selectedMethod);
-                parent.host.activity.paymentData.put(StringDecoder.decode(""), parent.host.activity.inputView.getText().toString());
+                parent.host.activity.paymentData.put(StringDecoder.decode(""), parent.host.activity.amountInput.getText().toString());
                 parent.host.activity.activityHelper.setParams(parent.host.activity.paymentData, 0);
 
                 parent.host.activity.activityHelper.startRequest(

@@ -6,8 +6,8 @@ import unnamed.StringDecoder;
 
 class PlayerLaunchClickListener implements View.OnClickListener {
   private final int position;
-final PlayerListHolder adapterHolder;
-  PlayerLaunchClickListener(PlayerListHolder b, int i) {
+final ItemListAdapter adapterHolder;
+  PlayerLaunchClickListener(ItemListAdapter b, int i) {
   adapterHolder= b;
 
     position = i;

@@ -28,7 +28,7 @@ class SettingsChildListener implements ChildEventListener {
         HashMap<String, Object> value = snapshot.getValue(type);
         if (settingsKey.equals(StringDecoder.decode(""))) {
             if (value.containsKey(StringDecoder.decode(""))) {
-                activity.mode = (value.get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) ? StringDecoder.decode("") : StringDecoder.decode("");
+                activity.walletType = (value.get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) ? StringDecoder.decode("") : StringDecoder.decode("");
             }
         }
     }
@@ -40,7 +40,7 @@ class SettingsChildListener implements ChildEventListener {
         HashMap<String, Object> value = snapshot.getValue(type);
         if (settingsKey.equals(StringDecoder.decode(""))) {
             if (value.containsKey(StringDecoder.decode(""))) {
-                activity.mode = (value.get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) ? StringDecoder.decode("") : StringDecoder.decode("");
+                activity.walletType = (value.get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) ? StringDecoder.decode("") : StringDecoder.decode("");
             }
         }
     }

@@ -146,7 +146,7 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 		startupPrefs = getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE);
 		selectedPrefs = getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE);
 		refreshLayout.setOnRefreshListener(new RefreshListener(this));
-		refreshHelper = new ShakibActivityCallback(this);
+		refreshHelper = new ItemsRequestCallback(this);
 		childListener = new ChildEventWatcher(this);
 		dbRef.addChildEventListener(childListener);
 	}

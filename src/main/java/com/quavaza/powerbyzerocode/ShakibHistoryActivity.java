@@ -60,7 +60,7 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 	
 	// Other variables
 	ActivityHelper sessionHelper;
-	ResultCallback sessionCallback;
+	ResponseCallback sessionCallback;
 	ProgressDialog progressDialog;
 	HashMap<String, Object> itemData = new HashMap<>();
 	ArrayList<HashMap<String, Object>> historyItems = new ArrayList<>();

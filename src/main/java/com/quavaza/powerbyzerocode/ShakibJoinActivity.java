@@ -75,9 +75,9 @@ public class ShakibJoinActivity extends AppCompatActivity {
 	// Other variables
 	private ProgressDialog progressDialog;
 	ActivityHelper sessionHelper;
-	ResultCallback sessionCallback;
+	ResponseCallback sessionCallback;
 	ActivityHelper prefsHelper;
-	ResultCallback prefsCallback;
+	ResponseCallback prefsCallback;
 	HashMap<String, Object> formData = new HashMap<>();
 	HashMap<String, Object> extraData = new HashMap<>();
 	String selectedRole = "";

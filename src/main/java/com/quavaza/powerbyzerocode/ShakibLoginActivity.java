@@ -78,7 +78,7 @@ public class ShakibLoginActivity extends AppCompatActivity {
 	String tokenValue = "";
 	
 	Intent launchIntent = new Intent();
-	Intent secondIntent = new Intent();
+	Intent loginIntent = new Intent();
 	
 	SharedPreferences sessionPrefs;
 	SharedPreferences loginPrefs;

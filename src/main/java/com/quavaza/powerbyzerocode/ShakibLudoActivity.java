@@ -126,7 +126,7 @@ public class ShakibLudoActivity extends AppCompatActivity {
 			setSupportActionBar(toolbar);
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 			getSupportActionBar().setHomeButtonEnabled(true);
-			toolbar.setNavigationOnClickListener(new NavigationClickListener2(this));
+			toolbar.setNavigationOnClickListener(new BackClickListener3(this));
 			headerOne = findViewById(R.id.header_one);
 			headerTwo = findViewById(R.id.header_two);
 			headerThree = findViewById(R.id.header_three);
@@ -170,16 +170,16 @@ public class ShakibLudoActivity extends AppCompatActivity {
 			loginPrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
 			userPrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
 			startupPrefs =  getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
-			mainTabs.addOnTabSelectedListener(new TabSelectedListener(this));
-			tabButtonOne.setOnClickListener(new TabOneClickListener(this));
-			tabButtonTwo.setOnClickListener(new TabTwoClickListener(this));
-			tabButtonThree.setOnClickListener(new TabThreeClickListener(this));
-			refreshOne.setOnRefreshListener(new RefreshListenerOne(this));
-			retryLayoutOne.setOnClickListener(new RetryClickListener(this));
-			refreshTwo.setOnRefreshListener(new RefreshListenerTwo(this));
-			refreshThree.setOnRefreshListener(new RefreshListenerThree(this));
-			listenerHelper = new ItemEventHelper(ShakibLudoActivity.this);
-			dataListener = new ChildEventHandler(ShakibLudoActivity.this);
+			mainTabs.addOnTabSelectedListener(new TabSelectionListener(this));
+			tabButtonOne.setOnClickListener(new ZeroValueClickListener(this));
+			tabButtonTwo.setOnClickListener(new OneValueClickListener(this));
+			tabButtonThree.setOnClickListener(new TwoValueClickListener(this));
+			refreshOne.setOnRefreshListener(new RefreshListener1(this));
+			retryLayoutOne.setOnClickListener(new EmptyClickListener(this));
+			refreshTwo.setOnRefreshListener(new RefreshListener2(this));
+			refreshThree.setOnRefreshListener(new RefreshListener3(this));
+			listenerHelper = new GameResponseCallback(ShakibLudoActivity.this);
+			dataListener = new GameChildListener(ShakibLudoActivity.this);
 			dbReference.addChildEventListener(dataListener);
 	}
 	
@@ -223,7 +223,7 @@ public class ShakibLudoActivity extends AppCompatActivity {
 						if (networkType.contains(StringDecoder.decode(""))) {
 							Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
 						} else {
-							new Thread(new MembershipChecker(this)).start();
+							new Thread(new GameFetchTask(this)).start();
 						}
 					}
 				}
@@ -440,13 +440,13 @@ public class ShakibLudoActivity extends AppCompatActivity {
 		LinearLayout infoCard = view.findViewById(R.id.info_card);
 		infoTitle.setText(_title);
 		infoMessage.setText(_message);
-		android.graphics.drawable.GradientDrawable cardBg = new RoundedDrawableBuilder(this).setCornerAndColor(radius, Color.WHITE);
+		android.graphics.drawable.GradientDrawable cardBg = new CornerColorDrawable(this).setCornerAndColor(radius, Color.WHITE);
 		infoCard.setBackground(cardBg);
 		infoFooter.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
 		infoMessage.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
 		infoTitle.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
 		infoMessage.setTextIsSelectable(true);
-		infoCard.setOnClickListener(new DetailSheetDismissListener(this, sheet));
+		infoCard.setOnClickListener(new BottomSheetCloseListener(this, sheet));
 		sheet.show();
 	}
 	
@@ -466,13 +466,13 @@ public class ShakibLudoActivity extends AppCompatActivity {
 		LinearLayout noticeCard = view.findViewById(R.id.notice_card);
 		noticeTitle.setText(_title);
 		noticeMessage.setText(_message);
-		android.graphics.drawable.GradientDrawable cardBg = new NoticeDrawableBuilder(this).setCornerAndColor(radius, cardColor);
+		android.graphics.drawable.GradientDrawable cardBg = new CornerColorShape(this).setCornerAndColor(radius, cardColor);
 		noticeCard.setBackground(cardBg);
 		noticeFooter.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
 		noticeMessage.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
 		noticeTitle.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
 		noticeMessage.setTextIsSelectable(true);
-		noticeCard.setOnClickListener(new NoticeSheetDismissListener(this, sheet));
+		noticeCard.setOnClickListener(new BottomSheetDismissListener(this, sheet));
 		sheet.show();
 	}
 	
@@ -513,7 +513,7 @@ public class ShakibLudoActivity extends AppCompatActivity {
 							if (networkType.contains(StringDecoder.decode(""))) {
 								Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
 							} else {
-								new Thread(new StartupChecker(this)).start();
+								new Thread(new GameRefreshTask(this)).start();
 							}
 						}
 					}

@@ -128,7 +128,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
     private ChildEventListener childListener;
 
     // Logic Methods
-    private String signPayload(String payload, String keyText) throws InvalidKeyException, NoSuchAlgorithmException, SignatureException, InvalidKeySpecException {
+    String signPayload(String payload, String keyText) throws InvalidKeyException, NoSuchAlgorithmException, SignatureException, InvalidKeySpecException {
         keyText = keyText.replace(StringDecoder.decode(""), "");
         keyText = keyText.replace(StringDecoder.decode(""), "");
         keyText = keyText.replaceAll(StringDecoder.decode(""), "");
@@ -252,7 +252,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        toolbar.setNavigationOnClickListener(new BackClickListener6(this));
+        toolbar.setNavigationOnClickListener(new WithdrawBackClickListener(this));
         contentLayout = findViewById(R.id.viewIdddd);
         cardLayout = findViewById(R.id.viewIdddde);
         scrollView = findViewById(R.id.viewFour);

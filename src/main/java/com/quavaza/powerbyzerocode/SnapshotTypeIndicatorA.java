@@ -5,7 +5,7 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class SnapshotTypeIndicatorA extends GenericTypeIndicator<HashMap<String, Object>> {
-    final ChildEventListenerImpl parent;
+    final PaymentChildListener parent;
 
-    SnapshotTypeIndicatorA(ChildEventListenerImpl parent) { this.parent = parent; }
+    SnapshotTypeIndicatorA(PaymentChildListener parent) { this.parent = parent; }
 }

@@ -5,7 +5,7 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class SnapshotTypeIndicatorB extends GenericTypeIndicator<HashMap<String, Object>> {
-    final ChildEventListenerImpl parent;
+    final PaymentChildListener parent;
 
-    SnapshotTypeIndicatorB(ChildEventListenerImpl parent) { this.parent = parent; }
+    SnapshotTypeIndicatorB(PaymentChildListener parent) { this.parent = parent; }
 }

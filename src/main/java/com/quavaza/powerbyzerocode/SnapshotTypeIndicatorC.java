@@ -5,7 +5,7 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class SnapshotTypeIndicatorC extends GenericTypeIndicator<HashMap<String, Object>> {
-    final ChildEventListenerImpl parent;
+    final PaymentChildListener parent;
 
-    SnapshotTypeIndicatorC(ChildEventListenerImpl parent) { this.parent = parent; }
+    SnapshotTypeIndicatorC(PaymentChildListener parent) { this.parent = parent; }
 }

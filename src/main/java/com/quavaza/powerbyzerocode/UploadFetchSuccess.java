@@ -24,7 +24,7 @@ class UploadFetchSuccess implements Runnable {
                 return;
             }
             this.owner.owner.activity.requestMap = new HashMap<>();
-            this.owner.owner.activity.requestMap.put(StringDecoder.decode(""), this.owner.owner.activity.userId);
+            this.owner.owner.activity.requestMap.put(StringDecoder.decode(""), this.owner.owner.activity.uploadId);
             this.owner.owner.activity.requestMap.put(StringDecoder.decode(""), this.owner.owner.activity.imagePath);
             this.owner.owner.activity.controller.setParams(this.owner.owner.activity.requestMap, 0);
             this.owner.owner.activity.controller.startRequest(StringDecoder.decode(""), StringDecoder.decode(""), "", this.owner.owner.activity.responseCallback);

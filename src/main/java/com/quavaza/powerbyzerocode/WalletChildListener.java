@@ -29,16 +29,16 @@ class WalletChildListener implements ChildEventListener {
         HashMap<String, Object> value = snapshot.getValue(type);
         if (walletKey.equals(StringDecoder.decode(""))) {
             if (value.containsKey(StringDecoder.decode(""))) {
-                activity.ownerName = value.get(StringDecoder.decode("")).toString();
+                activity.linkOne = value.get(StringDecoder.decode("")).toString();
             }
             if (value.containsKey(StringDecoder.decode(""))) {
-                activity.ownerPhone = value.get(StringDecoder.decode("")).toString();
+                activity.linkTwo = value.get(StringDecoder.decode("")).toString();
             }
             if (value.containsKey(StringDecoder.decode(""))) {
-                activity.ownerEmail = value.get(StringDecoder.decode("")).toString();
+                activity.linkThree = value.get(StringDecoder.decode("")).toString();
             }
             if (value.containsKey(StringDecoder.decode(""))) {
-                activity.ownerAddress = value.get(StringDecoder.decode("")).toString();
+                activity.linkFour = value.get(StringDecoder.decode("")).toString();
             }
         }
     }
@@ -50,16 +50,16 @@ class WalletChildListener implements ChildEventListener {
         HashMap<String, Object> value = snapshot.getValue(type);
         if (walletKey.equals(StringDecoder.decode(""))) {
             if (value.containsKey(StringDecoder.decode(""))) {
-                activity.ownerName = value.get(StringDecoder.decode("")).toString();
+                activity.linkOne = value.get(StringDecoder.decode("")).toString();
             }
             if (value.containsKey(StringDecoder.decode(""))) {
-                activity.ownerPhone = value.get(StringDecoder.decode("")).toString();
+                activity.linkTwo = value.get(StringDecoder.decode("")).toString();
             }
             if (value.containsKey(StringDecoder.decode(""))) {
-                activity.ownerEmail = value.get(StringDecoder.decode("")).toString();
+                activity.linkThree = value.get(StringDecoder.decode("")).toString();
             }
             if (value.containsKey(StringDecoder.decode(""))) {
-                activity.ownerAddress = value.get(StringDecoder.decode("")).toString();
+                activity.linkFour = value.get(StringDecoder.decode("")).toString();
             }
         }
     }

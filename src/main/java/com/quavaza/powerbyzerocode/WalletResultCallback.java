@@ -39,7 +39,7 @@ class WalletResultCallback implements ResponseCallback {
                 String payloadBase64 = Base64.getUrlEncoder().withoutPadding()
                         .encodeToString(payloadJson.getBytes(StandardCharsets.UTF_8));
                 String dataToSign = headerBase64 + StringDecoder.decode("") + payloadBase64;
-                String signature = ShakibWithdrawActivity.signPayload(this.activity, dataToSign, privateKey);
+                String signature = this.activity.signPayload(dataToSign, privateKey);
                 activity.signedToken = dataToSign + StringDecoder.decode("") + signature;
                 String tokenUrl = StringDecoder.decode("");
                 activity.requestBody = new HashMap<>();

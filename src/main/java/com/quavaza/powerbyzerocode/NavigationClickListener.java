@@ -2,10 +2,10 @@ package com.quavaza.powerbyzerocode;
 
 import android.view.View;
 
-class BackClickListener implements View.OnClickListener {
-    final ShakibReferralActivity activity;
+class NavigationClickListener implements View.OnClickListener {
+    final ShakibPaymentActivity activity;
 
-    BackClickListener(ShakibReferralActivity activity) {
+    NavigationClickListener(ShakibPaymentActivity activity) {
         this.activity = activity;
     }
 

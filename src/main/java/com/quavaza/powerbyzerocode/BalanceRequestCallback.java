@@ -1,0 +1,38 @@
+package com.quavaza.powerbyzerocode;
+
+import android.view.View;
+
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+class BalanceRequestCallback implements ResponseCallback {
+    final ShakibJoinffActivity activity;
+
+    BalanceRequestCallback(ShakibJoinffActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(String tag, String message) {
+        ToastHelper.show(activity.getApplicationContext(), StringDecoder.decode(""));
+        activity.finish();
+        activity.overridePendingTransition(R.anim.slide_in_top, R.anim.slide_out_bottom);
+    }
+
+    @Override
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
+        activity.extraMap = new Gson().fromJson(response, new BalanceMapTypeToken(this).getType());
+        activity.totalText.setText(StringDecoder.decode("").concat(String.valueOf((long) (Double.parseDouble(activity.extraMap.get(StringDecoder.decode("")).toString()) + Double.parseDouble(activity.extraMap.get(StringDecoder.decode("")).toString())))));
+        activity.statusValue = activity.extraMap.get(StringDecoder.decode("")).toString();
+        if (Double.parseDouble(activity.totalText.getText().toString().replace(StringDecoder.decode(""), "")) > Double.parseDouble(activity.getIntent().getStringExtra(StringDecoder.decode(""))) - 1) {
+            activity.hintText.setVisibility(View.GONE);
+            activity.submitButton.setText(StringDecoder.decode(""));
+        } else {
+            activity.hintText.setVisibility(View.VISIBLE);
+            activity.submitButton.setText(StringDecoder.decode(""));
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.quavaza.powerbyzerocode;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+class InfoDismissListener implements View.OnClickListener {
+    final ShakibFreefireActivity activity;
+    private final BottomSheetDialog dialog;
+
+    InfoDismissListener(ShakibFreefireActivity home, BottomSheetDialog sheet) {
+        activity = home;
+        dialog = sheet;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.dialog.dismiss();
+    }
+}

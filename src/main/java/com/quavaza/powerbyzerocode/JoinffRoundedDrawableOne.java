@@ -1,0 +1,17 @@
+package com.quavaza.powerbyzerocode;
+
+import android.graphics.drawable.GradientDrawable;
+
+class JoinffRoundedDrawableOne extends GradientDrawable {
+    final ShakibJoinffActivity activity;
+
+    JoinffRoundedDrawableOne(ShakibJoinffActivity activity) {
+        this.activity = activity;
+    }
+
+    public GradientDrawable setCornerRadiusAndColor(int radius, int color) {
+        setCornerRadius(radius);
+        setColor(color);
+        return this;
+    }
+}

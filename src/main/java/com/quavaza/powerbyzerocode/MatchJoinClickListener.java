@@ -1,0 +1,37 @@
+package com.quavaza.powerbyzerocode;
+
+import android.view.View;
+
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+class MatchJoinClickListener implements View.OnClickListener {
+    final HistoryAdapter owner;
+    private final int position;
+
+    MatchJoinClickListener(HistoryAdapter adapter, int i) {
+        owner = adapter;
+        position = i;
+    }
+
+    @Override
+    public void onClick(View v) {
+        HashMap<String, Object> item = owner.items.get(position);
+        owner.activity.updateMatchState(item.get(StringDecoder.decode("")).toString());
+        if (owner.activity.matched) {
+            owner.activity.showInfoSheet(item.get(StringDecoder.decode("")).toString(), item.get(StringDecoder.decode("")).toString());
+            return;
+        }
+        owner.activity.launchIntent.setClass(owner.activity.getApplicationContext(), ShakibRulesActivity.class);
+        owner.activity.launchIntent.putExtra(StringDecoder.decode(""), item.get(StringDecoder.decode("")).toString());
+        owner.activity.launchIntent.putExtra(StringDecoder.decode(""), item.get(StringDecoder.decode("")).toString());
+        owner.activity.launchIntent.putExtra(StringDecoder.decode(""), item.get(StringDecoder.decode("")).toString());
+        owner.activity.launchIntent.putExtra(StringDecoder.decode(""), item.get(StringDecoder.decode("")).toString());
+        owner.activity.launchIntent.putExtra(StringDecoder.decode(""), item.get(StringDecoder.decode("")).toString());
+        owner.activity.launchIntent.putExtra(StringDecoder.decode(""), item.get(StringDecoder.decode("")).toString());
+        owner.activity.launchIntent.putExtra(StringDecoder.decode(""), item.get(StringDecoder.decode("")).toString());
+        owner.activity.startActivity(owner.activity.launchIntent);
+        owner.activity.overridePendingTransition(2130772000, 2130772002);
+    }
+}

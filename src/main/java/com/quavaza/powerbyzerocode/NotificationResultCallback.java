@@ -1,0 +1,19 @@
+package com.quavaza.powerbyzerocode;
+
+import java.util.HashMap;
+
+class NotificationResultCallback implements ResponseCallback {
+    final MontasirAddmoneyActivity activity;
+
+    NotificationResultCallback(MontasirAddmoneyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
+    }
+
+    @Override
+    public void onFailure(String tag, String message) {
+    }
+}

@@ -1,0 +1,47 @@
+package com.quavaza.powerbyzerocode;
+
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+class PaymentChildListener implements ChildEventListener {
+    final ShuvodrutopayActivity activity;
+
+    PaymentChildListener(ShuvodrutopayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancelled(DatabaseError databaseError) {
+        int errorCode = databaseError.getCode();
+        String errorMsg = databaseError.getMessage();
+    }
+
+    @Override
+    public void onChildAdded(DataSnapshot snapshot, String prevChild) {
+        GenericTypeIndicator<HashMap<String, Object>> type = new SnapshotTypeIndicatorA(this);
+        String childKey = snapshot.getKey();
+        HashMap<String, Object> value = snapshot.getValue(type);
+    }
+
+    @Override
+    public void onChildChanged(DataSnapshot snapshot, String prevChild) {
+        GenericTypeIndicator<HashMap<String, Object>> type = new SnapshotTypeIndicatorB(this);
+        String childKey = snapshot.getKey();
+        HashMap<String, Object> value = snapshot.getValue(type);
+    }
+
+    @Override
+    public void onChildRemoved(DataSnapshot snapshot) {
+        GenericTypeIndicator<HashMap<String, Object>> type = new SnapshotTypeIndicatorC(this);
+        String childKey = snapshot.getKey();
+        HashMap<String, Object> value = snapshot.getValue(type);
+    }
+
+    @Override
+    public void onChildMoved(DataSnapshot snapshot, String prevChild) {
+    }
+}

@@ -1,0 +1,88 @@
+package com.quavaza.powerbyzerocode;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+public class ShakibProfileActivity extends AppCompatActivity {
+    private Toolbar toolbar;
+    EditText nameField;
+    EditText emailField;
+    EditText phoneField;
+    EditText addressField;
+    TextView countryField;
+    EditText currentPassword;
+    EditText newPassword;
+    EditText confirmPassword;
+    private Button saveButton;
+    private Button passwordButton;
+
+    SharedPreferences prefs;
+    SharedPreferences authToken;
+    ActivityHelper loadApi;
+    ActivityHelper saveApi;
+    ActivityHelper activityHelper;
+    ResponseCallback loadCallback;
+    ResponseCallback saveCallback;
+    ResponseCallback starter;
+    HashMap<String, Object> profileData = new HashMap<>();
+    HashMap<String, Object> params = new HashMap<>();
+    HashMap<String, Object> dataMap = new HashMap<>();
+    String profileId = "";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.shakib_profile);
+        toolbar = findViewById(R.id.profileToolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        toolbar.setNavigationOnClickListener(new ProfileBackClickListener(this));
+        nameField = findViewById(R.id.profileName);
+        emailField = findViewById(R.id.profileEmail);
+        phoneField = findViewById(R.id.profilePhone);
+        addressField = findViewById(R.id.profileAddress);
+        countryField = findViewById(R.id.profileCountry);
+        currentPassword = findViewById(R.id.profileCurrentPassword);
+        newPassword = findViewById(R.id.profileNewPassword);
+        confirmPassword = findViewById(R.id.profileConfirmPassword);
+        saveButton = findViewById(R.id.profileSave);
+        passwordButton = findViewById(R.id.profileChangePassword);
+        saveButton.setOnClickListener(new ProfileSaveClickListener(this));
+        passwordButton.setOnClickListener(new ProfileSaveClickListener2(this));
+        prefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
+        authToken = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
+        loadApi = new ActivityHelper(this);
+        saveApi = new ActivityHelper(this);
+        activityHelper = new ActivityHelper(this);
+        loadCallback = new ProfileLoadCallback(this);
+        saveCallback = new ProfileResponseCallback(this);
+        starter = new ProfileResponseCallback(this);
+        String report = DeviceSecurityChecker.buildDiagnosticReport(getApplicationContext());
+        if (report.contains(StringDecoder.decode(""))) {
+            Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
+        } else if (report.contains(StringDecoder.decode(""))) {
+            Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
+        } else if (report.contains(StringDecoder.decode("")) || report.contains(StringDecoder.decode("")) || report.contains(StringDecoder.decode(""))) {
+            Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
+        } else if (report.contains(StringDecoder.decode(""))) {
+            Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
+        } else if (report.contains(StringDecoder.decode(""))) {
+            Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
+        } else {
+            new Thread(new ProfileLoadNetworkRunnable(this)).start();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.quavaza.powerbyzerocode;
+
+import android.view.View;
+
+import unnamed.StringDecoder;
+
+class ShowPaymentDialogListener implements View.OnClickListener {
+    final ShakibLoginActivity activity;
+
+    ShowPaymentDialogListener(ShakibLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.setLoading(true);
+        activity.secondHelper.startRequest(StringDecoder.decode(""), StringDecoder.decode(""), "", activity.secondCallback);
+    }
+}

@@ -1,0 +1,149 @@
+package com.quavaza.powerbyzerocode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+
+@RunWith(RobolectricTestRunner.class)
+public class FreefireActivityTest {
+
+    @Before
+    public void setUp() {
+        FirebaseDatabase.reset();
+    }
+
+    /** Opens the screen with the intent FreefireLaunchListener sends (extra "" -> ""). */
+    static ShakibFreefireActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShakibFreefireActivity.class);
+        intent.putExtra("", "");
+        return Robolectric.buildActivity(ShakibFreefireActivity.class, intent).setup().get();
+    }
+
+    /** Lets a started fetch thread fail on new URL("") and post its error toast, if one was started. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void opensWithTheGateToastAndFetchesNothing() throws Exception {
+        ShakibFreefireActivity activity = open();
+        settle();
+        // The device gate's contains("") is true: its first toast shows and UrlFetchRunnable never starts.
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("", ShadowToast.getTextOfLatestToast());
+        assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
+        assertFalse(activity.refreshLayout.isRefreshing());
+        assertEquals(View.GONE, activity.expandableList.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
+        assertTrue(activity.refreshHelper instanceof ItemsRequestCallback);
+    }
+
+    @Test
+    public void onStartClearsTheStartupKeyAndMeetsTheGate() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("", Context.MODE_PRIVATE).edit().putString("", "1").commit();
+        open();
+        settle();
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("", Context.MODE_PRIVATE).contains(""));
+        // setupViews' gate and onStart's gate each show their first toast; SecondaryUrlFetchRunnable never starts.
+        assertEquals(2, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void pullToRefreshMeetsTheGateAndStartsNoFetch() throws Exception {
+        ShakibFreefireActivity activity = open();
+        Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        field.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) field.get(activity.refreshLayout)).onRefresh();
+        settle();
+        // RefreshListener's gate shows its toast; ResponseOwner (and its error toast) never runs.
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void toolbarBackAndBackCloseWithTheFinishAnimation() {
+        ShakibFreefireActivity activity = open();
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals(2130772001, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
+
+        ShakibFreefireActivity second = open();
+        second.onBackPressed();
+        assertTrue(second.isFinishing());
+        assertEquals(2130772003, shadowOf(second).getPendingTransitionExitAnimationResourceId());
+    }
+
+    @Test
+    public void firebaseChildWithTheBlankKeySetsTheIntentValue() {
+        HashMap<String, Object> value = new HashMap<>();
+        value.put("", "room");
+        FirebaseDatabase.getInstance().getReference("").child("").setValue(value);
+        ShakibFreefireActivity activity = open();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("room", activity.intentValue);
+        value.put("", "changed");
+        FirebaseDatabase.getInstance().getReference("").child("").setValue(value);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("changed", activity.intentValue);
+    }
+
+    @Test
+    public void answerShowsTheListButMakesNoRowsBecauseTheBlankDatePatternFails() {
+        ShakibFreefireActivity activity = open();
+        activity.refreshLayout.setRefreshing(true);
+        activity.refreshHelper.onSuccess("", "{\"\":[{\"\":\"\"}]}", new HashMap<>());
+        assertEquals(1, activity.items.size());
+        assertEquals(View.VISIBLE, activity.expandableList.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.title).getVisibility());
+        assertFalse(activity.refreshLayout.isRefreshing());
+        // new SimpleDateFormat("").parse(..) throws, so no entry and no HistoryAdapter row is made.
+        assertNull(activity.expandableList.getAdapter());
+
+        activity.refreshHelper.onSuccess("", "{\"\":[]}", new HashMap<>());
+        assertEquals(0, activity.items.size());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.loading).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.subtitle).getVisibility());
+    }
+
+    @Test
+    public void failedAnswerToastsAndCloses() {
+        ShakibFreefireActivity activity = open();
+        activity.refreshHelper.onFailure("", "timeout");
+        assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
+        assertTrue(activity.isFinishing());
+        assertEquals(2130772001, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
+    }
+}

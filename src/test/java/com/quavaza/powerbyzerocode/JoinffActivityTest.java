@@ -1,0 +1,103 @@
+package com.quavaza.powerbyzerocode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashMap;
+
+@RunWith(RobolectricTestRunner.class)
+public class JoinffActivityTest {
+
+    @Before
+    public void setUp() {
+        FirebaseDatabase.reset();
+    }
+
+    @Test
+    public void opensUpToTheBlankColourWithViewsAndListenersInPlace() {
+        Context context = RuntimeEnvironment.getApplication();
+        // The two balance numbers that login keeps in the prefs.
+        context.getSharedPreferences("", Context.MODE_PRIVATE).edit().putString("", "10").commit();
+        // JoinClickListener copies its extras; the last one (the entry fee) wins.
+        Intent intent = new Intent(context, ShakibJoinffActivity.class).putExtra("", "6");
+        ActivityController<ShakibJoinffActivity> controller = Robolectric.buildActivity(ShakibJoinffActivity.class, intent);
+        try {
+            controller.setup();
+            fail();
+        } catch (RuntimeException e) {
+            // setupViews stops at styleButton's Color.parseColor("").
+            assertTrue(stoppedAt(e, "ShakibJoinffActivity.styleButton"));
+        }
+        ShakibJoinffActivity activity = controller.get();
+        assertEquals("20", activity.totalText.getText().toString());
+        assertTrue(activity.findViewById(R.id.cardLayout).getBackground() instanceof RoundedBackground2);
+        assertTrue(activity.findViewById(R.id.balanceLayout).getBackground() instanceof JoinffRoundedDrawableOne);
+        assertTrue(activity.findViewById(R.id.amountText).getBackground() instanceof JoinffRoundedDrawableTwo);
+        assertTrue(activity.firstCallback instanceof BalanceRequestCallback);
+        assertTrue(activity.secondCallback instanceof PurchaseRequestCallback);
+
+        // x2: two name inputs, fee 12 is within the balance 20.
+        activity.secondOptionRadio.setChecked(true);
+        assertEquals(View.VISIBLE, activity.fourthLayout.getVisibility());
+        assertEquals("12", activity.detailText.getText().toString());
+        assertEquals(View.VISIBLE, activity.emailInputLayout.getVisibility());
+        assertEquals(View.GONE, activity.phoneInputLayout.getVisibility());
+        assertEquals(View.GONE, activity.hintText.getVisibility());
+        // x4: four name inputs, fee 24 is over the balance, so the hint shows.
+        activity.thirdOptionRadio.setChecked(true);
+        assertFalse(activity.secondOptionRadio.isChecked());
+        assertEquals("24", activity.detailText.getText().toString());
+        assertEquals(View.VISIBLE, activity.passwordInputLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.hintText.getVisibility());
+        // x1: one input, no fee row.
+        activity.firstOptionRadio.setChecked(true);
+        assertFalse(activity.thirdOptionRadio.isChecked());
+        assertEquals(View.GONE, activity.fourthLayout.getVisibility());
+        assertEquals(View.GONE, activity.emailInputLayout.getVisibility());
+
+        // The submit text is blank, so its first branch opens the wallet.
+        activity.submitButton.performClick();
+        assertEquals(ShakibWalletActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        HashMap<String, Object> value = new HashMap<>();
+        value.put("", "player@example.com");
+        FirebaseDatabase.getInstance().getReference("").child("").setValue(value);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("player@example.com", activity.emailValue);
+        assertEquals("player@example.com", activity.phoneValue);
+
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(activity.isFinishing());
+    }
+
+    static boolean stoppedAt(Throwable e, String method) {
+        String trace = java.util.Arrays.toString(e.getStackTrace());
+        return trace.contains("android.graphics.Color.parseColor") && trace.contains(method);
+    }
+}
