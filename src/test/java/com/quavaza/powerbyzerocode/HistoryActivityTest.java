@@ -1,0 +1,139 @@
+package com.quavaza.powerbyzerocode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+
+@RunWith(RobolectricTestRunner.class)
+public class HistoryActivityTest {
+
+    @Before
+    public void setUp() {
+        FirebaseDatabase.reset();
+    }
+
+    /** Opens the screen as HistoryNavClickListener does; onCreate stops at setupUi's Color.parseColor(""). */
+    static ShakibHistoryActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShakibHistoryActivity.class);
+        ActivityController<ShakibHistoryActivity> controller = Robolectric.buildActivity(ShakibHistoryActivity.class, intent);
+        try {
+            controller.setup();
+            fail();
+        } catch (RuntimeException e) {
+            assertBlankColour(e);
+        }
+        return controller.get();
+    }
+
+
+    /** Color.parseColor("") fails on the blank string's first character. */
+    static void assertBlankColour(Throwable e) {
+        for (Throwable t = e; t != null; t = t.getCause()) {
+            for (StackTraceElement frame : t.getStackTrace()) {
+                if (frame.getClassName().equals("android.graphics.Color") && frame.getMethodName().equals("parseColor")) {
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("not stopped by Color.parseColor", e);
+    }
+
+    @Test
+    public void opensUpToTheBlankColourWithViewsAndListenersInPlace() throws Exception {
+        ShakibHistoryActivity activity = open();
+        assertTrue(activity.primaryCard.hasOnClickListeners());
+        assertTrue(activity.secondaryCard.hasOnClickListeners());
+        assertTrue(activity.findViewById(R.id.lottieanimationview4) instanceof LottieAnimationView);
+        assertTrue(activity.sessionCallback instanceof ResultCallbackImpl);
+        // The stop comes before the device gate (so HistoryFetchTask never starts) and before the loading dialog.
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(activity.progressDialog);
+    }
+
+    @Test
+    public void bothCardsStopAtTheBlankCardColour() {
+        ShakibHistoryActivity activity = open();
+        for (View card : new View[] {activity.primaryCard, activity.secondaryCard}) {
+            try {
+                card.performClick();
+                fail();
+            } catch (RuntimeException e) {
+                // applyCardStyle's Color.parseColor(""): no gate, no ProgressFetchTask/HttpFetchTask, no dialog.
+                assertBlankColour(e);
+            }
+        }
+        assertNull(activity.progressDialog);
+    }
+
+    @Test
+    public void answerFillsTheHistoryListWithRowDetailsOrShowsTheEmptyState() {
+        ShakibHistoryActivity activity = open();
+        // setupUi stopped before it made the loading dialog that the answer dismisses; stand one up.
+        activity.progressDialog = new ProgressDialog(activity);
+        activity.progressDialog.show();
+
+        // The request tag is always blank, so every answer takes the history branch (never the pending list).
+        activity.sessionCallback.onSuccess("", "[{\"\":\"25\"},{\"\":\"\"}]", new HashMap<>());
+        assertFalse(activity.progressDialog.isShowing());
+        assertEquals(View.VISIBLE, activity.historyList.getVisibility());
+        assertEquals(View.GONE, activity.emptyLayout.getVisibility());
+        assertEquals(2, activity.historyList.getAdapter().getCount());
+        View row = activity.historyList.getAdapter().getView(0, null, activity.historyList);
+        assertEquals("25", ((TextView) row.findViewById(R.id.titleText)).getText().toString());
+        assertEquals("25", ((TextView) row.findViewById(R.id.productPrice)).getText().toString());
+        assertEquals(-19712, ((TextView) row.findViewById(R.id.actionText)).getCurrentTextColor());
+        View done = activity.historyList.getAdapter().getView(1, null, activity.historyList);
+        assertEquals(-12345273, ((TextView) done.findViewById(R.id.actionText)).getCurrentTextColor());
+
+        activity.sessionCallback.onSuccess("", "", new HashMap<>());
+        assertEquals(View.VISIBLE, activity.emptyLayout.getVisibility());
+        assertEquals(View.GONE, activity.historyList.getVisibility());
+        assertEquals(View.GONE, activity.subtitleText.getVisibility());
+
+        activity.sessionCallback.onFailure("", "timeout");
+        assertEquals("", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+        assertEquals(2130772001, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
+    }
+
+    @Test
+    public void backFromTheToolbarClosesWithTheShrinkAnimation() {
+        ShakibHistoryActivity activity = open();
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals(R.anim.cstm_full_anim_left, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
+    }
+}
