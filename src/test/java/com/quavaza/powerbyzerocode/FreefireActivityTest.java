@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
@@ -44,18 +43,10 @@ public class FreefireActivityTest {
         return Robolectric.buildActivity(ShakibFreefireActivity.class, intent).setup().get();
     }
 
-    /** Lets a started fetch thread fail on new URL("") and post its error toast, if one was started. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void opensWithTheGateToastAndFetchesNothing() throws Exception {
         ShakibFreefireActivity activity = open();
-        settle();
+        ScreenChecks.settle();
         // The device gate's contains("") is true: its first toast shows and UrlFetchRunnable never starts.
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals("", ShadowToast.getTextOfLatestToast());
@@ -70,7 +61,7 @@ public class FreefireActivityTest {
     public void onStartClearsTheStartupKeyAndMeetsTheGate() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("", Context.MODE_PRIVATE).edit().putString("", "1").commit();
         open();
-        settle();
+        ScreenChecks.settle();
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("", Context.MODE_PRIVATE).contains(""));
         // setupViews' gate and onStart's gate each show their first toast; SecondaryUrlFetchRunnable never starts.
         assertEquals(2, ShadowToast.shownToastCount());
@@ -82,7 +73,7 @@ public class FreefireActivityTest {
         Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
         field.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) field.get(activity.refreshLayout)).onRefresh();
-        settle();
+        ScreenChecks.settle();
         // RefreshListener's gate shows its toast; ResponseOwner (and its error toast) never runs.
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("", ShadowToast.getTextOfLatestToast());
@@ -92,11 +83,7 @@ public class FreefireActivityTest {
     public void toolbarBackAndBackCloseWithTheFinishAnimation() {
         ShakibFreefireActivity activity = open();
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
+        ScreenChecks.clickToolbarBack(toolbar);
         assertTrue(activity.isFinishing());
         assertEquals(2130772001, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
 

@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -46,23 +44,11 @@ public class HistoryActivityTest {
             controller.setup();
             fail();
         } catch (RuntimeException e) {
-            assertBlankColour(e);
+            ScreenChecks.assertBlankColour(e);
         }
         return controller.get();
     }
 
-
-    /** Color.parseColor("") fails on the blank string's first character. */
-    static void assertBlankColour(Throwable e) {
-        for (Throwable t = e; t != null; t = t.getCause()) {
-            for (StackTraceElement frame : t.getStackTrace()) {
-                if (frame.getClassName().equals("android.graphics.Color") && frame.getMethodName().equals("parseColor")) {
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("not stopped by Color.parseColor", e);
-    }
 
     @Test
     public void opensUpToTheBlankColourWithViewsAndListenersInPlace() throws Exception {
@@ -72,8 +58,7 @@ public class HistoryActivityTest {
         assertTrue(activity.findViewById(R.id.lottieanimationview4) instanceof LottieAnimationView);
         assertTrue(activity.sessionCallback instanceof ResultCallbackImpl);
         // The stop comes before the device gate (so HistoryFetchTask never starts) and before the loading dialog.
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenChecks.settle();
         assertNull(ShadowToast.getTextOfLatestToast());
         assertNull(activity.progressDialog);
     }
@@ -87,7 +72,7 @@ public class HistoryActivityTest {
                 fail();
             } catch (RuntimeException e) {
                 // applyCardStyle's Color.parseColor(""): no gate, no ProgressFetchTask/HttpFetchTask, no dialog.
-                assertBlankColour(e);
+                ScreenChecks.assertBlankColour(e);
             }
         }
         assertNull(activity.progressDialog);
@@ -128,11 +113,7 @@ public class HistoryActivityTest {
     public void backFromTheToolbarClosesWithTheShrinkAnimation() {
         ShakibHistoryActivity activity = open();
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
+        ScreenChecks.clickToolbarBack(toolbar);
         assertTrue(activity.isFinishing());
         assertEquals(R.anim.cstm_full_anim_left, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
     }

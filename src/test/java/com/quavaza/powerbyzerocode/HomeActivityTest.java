@@ -24,7 +24,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,19 +47,8 @@ public class HomeActivityTest {
         activity = Robolectric.buildActivity(ShakibHomeActivity.class, intent).setup().get();
     }
 
-    private static boolean waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
-    }
-
     private static boolean startupFetchFailed() throws Exception {
-        return waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("MalformedURLException"));
+        return ScreenChecks.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("MalformedURLException"));
     }
 
     private static Throwable rootOf(Throwable e) {
@@ -126,8 +114,7 @@ public class HomeActivityTest {
             }
         }
         int toasts = ShadowToast.shownToastCount();
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenChecks.settle();
         assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
@@ -143,8 +130,7 @@ public class HomeActivityTest {
         // Stop: DeviceSecurityChecker's report contains(""), so the first toast shows and RefreshFetchTask never starts.
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals("", ShadowToast.getTextOfLatestToast());
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenChecks.settle();
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
@@ -214,7 +200,7 @@ public class HomeActivityTest {
         assertFalse(activity.isFinishing());
         // ResetTimerTask -> ResetRunnable resets elapsedTime on the UI thread after 1000 ms.
         Thread.sleep(1100);
-        assertTrue(waitFor(() -> activity.elapsedTime == 0));
+        assertTrue(ScreenChecks.waitFor(() -> activity.elapsedTime == 0));
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
         activity.onBackPressed();

@@ -8,7 +8,6 @@ import static org.junit.Assert.fail;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -43,7 +42,7 @@ public class JoinActivityTest {
             fail();
         } catch (RuntimeException e) {
             // setupViews stops at applyCardStyle's Color.parseColor("").
-            assertTrue(stoppedAt(e, "ShakibJoinActivity.applyCardStyle"));
+            assertTrue(ScreenChecks.stoppedAt(e, "ShakibJoinActivity.applyCardStyle"));
         }
         ShakibJoinActivity activity = controller.get();
         assertEquals("20", activity.totalText.getText().toString());
@@ -68,20 +67,12 @@ public class JoinActivityTest {
             activity.submitButton.performClick();
             fail();
         } catch (RuntimeException e) {
-            assertTrue(stoppedAt(e, "JoinButtonClickListener.onClick"));
+            assertTrue(ScreenChecks.stoppedAt(e, "JoinButtonClickListener.onClick"));
         }
 
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
+        ScreenChecks.clickToolbarBack(toolbar);
         assertTrue(activity.isFinishing());
     }
 
-    static boolean stoppedAt(Throwable e, String method) {
-        String trace = java.util.Arrays.toString(e.getStackTrace());
-        return trace.contains("android.graphics.Color.parseColor") && trace.contains(method);
-    }
 }

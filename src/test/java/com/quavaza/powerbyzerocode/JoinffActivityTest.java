@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -47,7 +46,7 @@ public class JoinffActivityTest {
             fail();
         } catch (RuntimeException e) {
             // setupViews stops at styleButton's Color.parseColor("").
-            assertTrue(stoppedAt(e, "ShakibJoinffActivity.styleButton"));
+            assertTrue(ScreenChecks.stoppedAt(e, "ShakibJoinffActivity.styleButton"));
         }
         ShakibJoinffActivity activity = controller.get();
         assertEquals("20", activity.totalText.getText().toString());
@@ -88,16 +87,8 @@ public class JoinffActivityTest {
         assertEquals("player@example.com", activity.phoneValue);
 
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
+        ScreenChecks.clickToolbarBack(toolbar);
         assertTrue(activity.isFinishing());
     }
 
-    static boolean stoppedAt(Throwable e, String method) {
-        String trace = java.util.Arrays.toString(e.getStackTrace());
-        return trace.contains("android.graphics.Color.parseColor") && trace.contains(method);
-    }
 }

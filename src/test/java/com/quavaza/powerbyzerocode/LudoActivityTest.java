@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -73,11 +72,7 @@ public class LudoActivityTest {
         assertEquals(0, ShadowToast.shownToastCount());
 
         Toolbar toolbar = activity.findViewById(R.id.toolbar_view);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
+        ScreenChecks.clickToolbarBack(toolbar);
         assertTrue(activity.isFinishing());
         assertEquals(R.anim.anim_slide_in_right, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
     }

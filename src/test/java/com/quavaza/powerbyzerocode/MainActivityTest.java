@@ -6,11 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -33,13 +31,6 @@ public class MainActivityTest {
         FirebaseDatabase.reset();
     }
 
-    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void appStartsAtMainActivityAndBothStartupPathsStopAtTheirBlankAddresses() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -48,11 +39,10 @@ public class MainActivityTest {
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         // Startup B: UrlFetchTask's new URL("") throws, so GenericErrorToast shows the error instead of the answer.
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        ScreenChecks.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("MalformedURLException"));
         // Startup A: the startup request has a blank method and address, so it fails and MainScheduleListener waits.
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenChecks.settle();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
     }
@@ -61,13 +51,13 @@ public class MainActivityTest {
     public void startupAnswerOpensLoginWithoutASessionAndHomeWithOne() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.startupCallback.onSuccess("", "", new HashMap<>());
-        waitFor(() -> activity.isFinishing());
+        ScreenChecks.waitFor(() -> activity.isFinishing());
         assertEquals(ShakibLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
         second.sessionPrefs.edit().putString("", "").commit();
         second.startupCallback.onSuccess("", "", new HashMap<>());
-        waitFor(() -> second.isFinishing());
+        ScreenChecks.waitFor(() -> second.isFinishing());
         assertEquals(ShakibHomeActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -71,7 +71,7 @@ public class MontasirAddmoneyActivityTest {
     @Test
     public void toolbarBackCloses() {
         MontasirAddmoneyActivity activity = open();
-        WalletActivityTest.clickToolbarBack((Toolbar) activity.findViewById(R.id.montasirToolbar));
+        ScreenChecks.clickToolbarBack((Toolbar) activity.findViewById(R.id.montasirToolbar));
         assertTrue(activity.isFinishing());
     }
 }

@@ -71,7 +71,7 @@ public class PaymentActivityTest {
         assertEquals("", ShadowToast.getTextOfLatestToast());
 
         assertFalse(activity.isFinishing());
-        WalletActivityTest.clickToolbarBack((Toolbar) activity.findViewById(2131231010));
+        ScreenChecks.clickToolbarBack((Toolbar) activity.findViewById(2131231010));
         assertTrue(activity.isFinishing());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.fail;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -41,7 +40,7 @@ public class PlayerActivityTest {
             fail();
         } catch (RuntimeException e) {
             // initLogic stops at tintProgress's Color.parseColor(""), before the gate and PlayerFetchRunnable.
-            assertTrue(stoppedAt(e, "ShakibPlayerActivity.tintProgress"));
+            assertTrue(ScreenChecks.stoppedAt(e, "ShakibPlayerActivity.tintProgress"));
         }
         ShakibPlayerActivity activity = controller.get();
         assertEquals("Match 9", ((TextView) activity.findViewById(2131230958)).getText().toString());
@@ -59,16 +58,8 @@ public class PlayerActivityTest {
         assertEquals("8", ((TextView) first.findViewById(R.id.rand_btwo)).getText().toString());
 
         Toolbar toolbar = activity.findViewById(2131231010);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
+        ScreenChecks.clickToolbarBack(toolbar);
         assertTrue(activity.isFinishing());
     }
 
-    static boolean stoppedAt(Throwable e, String method) {
-        String trace = java.util.Arrays.toString(e.getStackTrace());
-        return trace.contains("android.graphics.Color.parseColor") && trace.contains(method);
-    }
 }

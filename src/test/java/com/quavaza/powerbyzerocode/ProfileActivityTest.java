@@ -3,12 +3,8 @@ package com.quavaza.powerbyzerocode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.Toast;
 
 import com.google.firebase.database.FirebaseDatabase;
@@ -37,23 +33,9 @@ public class ProfileActivityTest {
         return Robolectric.buildActivity(ShakibProfileActivity.class, intent).setup().get();
     }
 
-    /** Waits long enough for a started fetch thread to fail on its blank URL and post its error toast. */
-    static void settle() throws InterruptedException {
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void clickNavigation(ViewGroup toolbar) {
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
-    }
-
     /** The last toast is the device-report gate's (long), and no fetch thread posted an error toast after it. */
     static void assertGateStoppedIt(int toastsBefore) throws InterruptedException {
-        settle();
+        ScreenChecks.settle();
         assertEquals(toastsBefore + 1, ShadowToast.shownToastCount());
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
     }
@@ -125,7 +107,7 @@ public class ProfileActivityTest {
     @Test
     public void backClosesTheScreen() {
         ShakibProfileActivity activity = open();
-        clickNavigation(activity.findViewById(R.id.profileToolbar));
+        ScreenChecks.clickToolbarBack(activity.findViewById(R.id.profileToolbar));
         assertTrue(activity.isFinishing());
     }
 }

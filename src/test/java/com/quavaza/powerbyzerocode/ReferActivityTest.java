@@ -84,7 +84,7 @@ public class ReferActivityTest {
     @Test
     public void backClosesTheScreen() {
         ShakibReferActivity activity = open();
-        ProfileActivityTest.clickNavigation(activity.findViewById(R.id.referToolbar));
+        ScreenChecks.clickToolbarBack(activity.findViewById(R.id.referToolbar));
         assertTrue(activity.isFinishing());
     }
 }

@@ -70,7 +70,7 @@ public class ReferralActivityTest {
     @Test
     public void backClosesTheScreen() {
         ShakibReferralActivity activity = open();
-        ProfileActivityTest.clickNavigation(activity.findViewById(R.id.referralToolbar));
+        ScreenChecks.clickToolbarBack(activity.findViewById(R.id.referralToolbar));
         assertTrue(activity.isFinishing());
     }
 }

@@ -40,8 +40,7 @@ public class RulesActivityTest {
     public void openingShowsTheGateToastAndStartsNoFetch() throws Exception {
         // The blank device-report flag is always found, so the gate shows its first toast and UrlFetchRunnable2 never starts.
         assertEquals(1, ShadowToast.shownToastCount());
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenChecks.settle();
         assertEquals(1, ShadowToast.shownToastCount());
         assertNull(activity.ruleList.getAdapter());
     }

@@ -55,11 +55,11 @@ public class ShuvodrutopayActivityTest {
 
         // Back goes through the web view first, then closes the screen.
         Toolbar toolbar = activity.findViewById(R.id.viewIddd);
-        WalletActivityTest.clickToolbarBack(toolbar);
+        ScreenChecks.clickToolbarBack(toolbar);
         assertEquals(View.GONE, web.getVisibility());
         assertEquals(View.VISIBLE, activity.cardLayout.getVisibility());
         assertFalse(activity.isFinishing());
-        WalletActivityTest.clickToolbarBack(toolbar);
+        ScreenChecks.clickToolbarBack(toolbar);
         assertTrue(activity.isFinishing());
     }
 }

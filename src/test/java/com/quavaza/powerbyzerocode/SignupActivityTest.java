@@ -79,8 +79,7 @@ public class SignupActivityTest {
         // and SubmitFetchRunnable never starts (its new URL("") would toast a MalformedURLException).
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenChecks.settle();
         assertEquals(1, ShadowToast.shownToastCount());
         assertNull(shadowOf(a).getNextStartedActivity());
         assertFalse(a.isFinishing());

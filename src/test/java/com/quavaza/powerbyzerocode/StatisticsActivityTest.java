@@ -68,7 +68,7 @@ public class StatisticsActivityTest {
     @Test
     public void backClosesTheScreen() {
         ShakibStatisticsActivity activity = open();
-        ProfileActivityTest.clickNavigation(activity.findViewById(R.id.statisticsToolbar));
+        ScreenChecks.clickToolbarBack(activity.findViewById(R.id.statisticsToolbar));
         assertTrue(activity.isFinishing());
     }
 }

@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
@@ -124,11 +123,7 @@ public class UploadActivityTest {
     public void toolbarBackAndBackClose() {
         ShakibUploadActivity activity = open();
         Toolbar toolbar = activity.findViewById(R.id.upload_toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
+        ScreenChecks.clickToolbarBack(toolbar);
         assertTrue(activity.isFinishing());
 
         ShakibUploadActivity second = open();

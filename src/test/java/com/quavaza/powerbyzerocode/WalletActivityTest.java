@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -38,21 +35,10 @@ public class WalletActivityTest {
         return Robolectric.buildActivity(ShakibWalletActivity.class, intent).setup().get();
     }
 
-    static void clickToolbarBack(Toolbar toolbar) {
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("toolbar has no back button");
-    }
-
     @Test
     public void openingStopsAtTheDeviceGate() throws Exception {
         ShakibWalletActivity activity = open();
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenChecks.settle();
         // The device gate's first contains("") is always true: its toast shows and WalletFetchRunnable never starts
         // (it would toast its MalformedURLException), so no balance request is sent.
         assertEquals(1, ShadowToast.shownToastCount());
@@ -110,7 +96,7 @@ public class WalletActivityTest {
     @Test
     public void toolbarBackCloses() {
         ShakibWalletActivity activity = open();
-        clickToolbarBack((Toolbar) activity.findViewById(R.id.walletToolbar));
+        ScreenChecks.clickToolbarBack((Toolbar) activity.findViewById(R.id.walletToolbar));
         assertTrue(activity.isFinishing());
     }
 }

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -47,7 +46,7 @@ public class WithdrawActivityTest {
             controller.setup();
             fail();
         } catch (RuntimeException e) {
-            assertBlankColour(e);
+            ScreenChecks.assertBlankColour(e);
         }
         return controller.get();
     }
@@ -57,20 +56,8 @@ public class WithdrawActivityTest {
             view.performClick();
             fail();
         } catch (RuntimeException e) {
-            assertBlankColour(e);
+            ScreenChecks.assertBlankColour(e);
         }
-    }
-
-    /** Color.parseColor("") fails on the blank string's first character. */
-    static void assertBlankColour(Throwable e) {
-        for (Throwable t = e; t != null; t = t.getCause()) {
-            for (StackTraceElement frame : t.getStackTrace()) {
-                if (frame.getClassName().equals("android.graphics.Color") && frame.getMethodName().equals("parseColor")) {
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("not stopped by Color.parseColor", e);
     }
 
     @Test
@@ -144,8 +131,7 @@ public class WithdrawActivityTest {
         // DeviceInfo's report contains the blank flag: the first gate toast shows and FetchUrlTask2 never starts.
         activity.submitButton.performClick();
         assertEquals("", ShadowToast.getTextOfLatestToast());
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenChecks.settle();
         assertEquals(1, ShadowToast.shownToastCount());
 
         // Past the fetch, ResponseHandler3 finds the method blank (every card sets it to ""): an error toast, no confirm dialog.
@@ -192,11 +178,7 @@ public class WithdrawActivityTest {
     public void backFromTheToolbarClosesWithTheSlideAnimation() {
         ShakibWithdrawActivity activity = open();
         Toolbar toolbar = activity.findViewById(R.id.viewIddd);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
+        ScreenChecks.clickToolbarBack(toolbar);
         assertTrue(activity.isFinishing());
         assertEquals(R.anim.mobile_anim_slide_up, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
     }
