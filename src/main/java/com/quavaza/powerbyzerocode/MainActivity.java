@@ -23,7 +23,7 @@ import unnamed.StringDecoder;
 public class MainActivity extends AppCompatActivity {
 
 	Timer refreshTimer = new Timer();
-	Timer timer = new Timer();
+	Timer timer = refreshTimer;
 	TimerTask refreshTask;
 
 	private FirebaseDatabase database = FirebaseDatabase.getInstance();
