@@ -1,11 +1,13 @@
 package com.quavaza.powerbyzerocode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -70,7 +72,13 @@ public class WalletActivityTest {
             activity.findViewById(buttons[i]).performClick();
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(screens[i].getName(), started.getComponent().getClassName());
-            assertEquals(2130772000, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
+            int enter = shadowOf(activity).getPendingTransitionEnterAnimationResourceId();
+            int exit = shadowOf(activity).getPendingTransitionExitAnimationResourceId();
+            assertEquals(2130772000, enter);
+            // The numeric transition ids name the app's slide anims, so the transition can play.
+            assertEquals("anim", activity.getResources().getResourceTypeName(enter));
+            assertEquals("anim", activity.getResources().getResourceTypeName(exit));
+            assertNotNull(AnimationUtils.loadAnimation(activity, exit));
         }
     }
 
