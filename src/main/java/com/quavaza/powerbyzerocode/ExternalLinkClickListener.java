@@ -15,9 +15,9 @@ class ExternalLinkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.linkUrl.startsWith(StringDecoder.decode(""))) {
+        if (activity.primaryConfig.startsWith(StringDecoder.decode(""))) {
             activity.linkIntent.setAction(StringDecoder.decode(""));
-            activity.linkIntent.setData(Uri.parse(activity.linkUrl));
+            activity.linkIntent.setData(Uri.parse(activity.primaryConfig));
             activity.startActivity(activity.linkIntent);
         }
     }

@@ -80,6 +80,10 @@ public class MontasirAddmoneyActivity extends AppCompatActivity {
         submitLayout.setOnClickListener(new SubmitClickListener(this));
         userPrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
         configPrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
+        minimumAmount = configPrefs.getString(StringDecoder.decode(""), "");
+        userKey = configPrefs.getString(StringDecoder.decode(""), "");
+        authKey = configPrefs.getString(StringDecoder.decode(""), "");
+        userName = userPrefs.getString(StringDecoder.decode(""), "");
         paymentRequest = new ActivityHelper(this);
         notificationRequest = new ActivityHelper(this);
         paymentRequestListener = new PaymentResultCallback(this);

@@ -11,7 +11,9 @@ import android.graphics.drawable.RippleDrawable;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,6 +24,9 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,6 +52,7 @@ public class ShakibHomeActivity extends AppCompatActivity {
 	SwipeRefreshLayout refreshLayout;
 	SwipeRefreshLayout refreshLayoutOne;
 	SwipeRefreshLayout refreshLayoutTwo;
+	ListView secondTabList, thirdTabList;
 	BottomNavigationView bottomNavigation;
 	TextView titleText, primaryText, secondaryText, prefixedText, totalText;
 	TextView labelOne, labelTwo, labelThree, labelFour, labelFive, singleLabel;
@@ -78,7 +84,6 @@ public class ShakibHomeActivity extends AppCompatActivity {
 	ArrayList<String> categoryFive = new ArrayList<>();
 	
 	String appVersion = "";
-	String linkUrl = "";
 	String primaryConfig = "";
 	String secondaryConfig = "";
 	String tertiaryConfig = "";
@@ -109,6 +114,8 @@ public class ShakibHomeActivity extends AppCompatActivity {
 		refreshLayoutOne = secondTabRefresh;
 		refreshLayoutTwo = thirdTabRefresh;
 		refreshLayout = fourthTabRefresh;
+		secondTabList = findViewById(R.id.secondTabList);
+		thirdTabList = findViewById(R.id.thirdTabList);
 		bottomNavigation = findViewById(R.id.bottomNavigation);
 		titleText = findViewById(R.id.titleText);
 		primaryText = findViewById(R.id.primaryText);
@@ -218,8 +225,21 @@ public class ShakibHomeActivity extends AppCompatActivity {
 	}
 	
 	public void renderFirst(String response, String key) {
+		listItems(secondTabList, response, key);
 	}
 	
 	public void renderSecond(String response, String key) {
+		listItems(thirdTabList, response, key);
+	}
+	
+	private void listItems(ListView list, String response, String key) {
+		ArrayList<String> lines = new ArrayList<>();
+		try {
+			JSONArray items = new JSONObject(response).getJSONArray(key);
+			for (int i = 0; i < items.length(); i++) {
+				lines.add(items.getJSONObject(i).getString(StringDecoder.decode("")));
+			}
+		} catch (Exception ignored) {}
+		list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, lines));
 	}
 }

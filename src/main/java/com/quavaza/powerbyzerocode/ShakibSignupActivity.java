@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -44,7 +45,6 @@ public class ShakibSignupActivity extends AppCompatActivity {
 
 	String token = "";
 	String deviceId = "";
-	String sessionId = "";
 
 	Intent intent = new Intent();
 
@@ -90,6 +90,7 @@ public class ShakibSignupActivity extends AppCompatActivity {
 	private void initScreen() {
 		formLayout.setBackground(new SignupRoundedDrawable(this).roundedWithColor(3, 0xFFFFFFFF));
 		FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new SignupTokenListener(this));
+		deviceId = Settings.Secure.getString(getApplicationContext().getContentResolver(), StringDecoder.decode(""));
 	}
 
 	@Override

@@ -29,7 +29,7 @@ class SubmitSuccessHandler implements Runnable {
                 fetcher.submitter.activity.payload.put(StringDecoder.decode(""), fetcher.submitter.activity.phoneText.getText().toString());
                 fetcher.submitter.activity.payload.put(StringDecoder.decode(""), fetcher.submitter.activity.codeText.getText().toString());
                 fetcher.submitter.activity.payload.put(StringDecoder.decode(""), fetcher.submitter.activity.deviceId);
-                fetcher.submitter.activity.payload.put(StringDecoder.decode(""), fetcher.submitter.activity.sessionId);
+                fetcher.submitter.activity.payload.put(StringDecoder.decode(""), fetcher.submitter.activity.token);
                 fetcher.submitter.activity.payload.put(StringDecoder.decode(""), fetcher.submitter.activity.referralText.getText().toString());
 
                 fetcher.submitter.activity.requestHelper.setParams(fetcher.submitter.activity.payload, 0);

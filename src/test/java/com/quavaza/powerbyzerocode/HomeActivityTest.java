@@ -15,6 +15,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -165,7 +166,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void shareOpensChooserAndLinkStopsAtBlankAction() {
+    public void shareOpensChooserAndLinkOpensTheUsersLink() {
         activity.findViewById(R.id.shareButton).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -173,11 +174,33 @@ public class HomeActivityTest {
         assertEquals("", shared.getAction());
         assertEquals("", shared.getType());
 
+        HashMap<String, Object> user = new HashMap<>();
+        user.put("", "https://example.com/page");
+        FirebaseDatabase.getInstance().getReference("").child("").setValue(user);
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (RuntimeException expected) {
+            // HomeChildListener listens on the same (blank) path and stops at styleView's Color.parseColor("").
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.linkButton).performClick();
-        // Stop: linkUrl.startsWith("") passes and the intent gets action "", which no app answers on a device.
+        // Stop: startsWith("") passes and the intent gets action "", which no app answers on a device.
         Intent link = shadowOf(activity).getNextStartedActivity();
         assertEquals("", link.getAction());
-        assertEquals("", link.getDataString());
+        assertEquals("https://example.com/page", link.getDataString());
+    }
+
+    @Test
+    public void secondAndThirdSectionsListTheItemsOfAnAnswer() {
+        activity.secondTabRefresh.setRefreshing(true);
+        // The section fetch stops at its gate; the answer goes to the callback the screen hands to clientOne.
+        activity.callbackOne.onSuccess("", "{\"\":[{\"\":\"Match A\"},{\"\":\"Match B\"}]}", new HashMap<>());
+        for (ListView list : new ListView[]{activity.secondTabList, activity.thirdTabList}) {
+            assertEquals(2, list.getAdapter().getCount());
+            assertEquals("Match A", list.getAdapter().getItem(0));
+            assertEquals("Match B", list.getAdapter().getItem(1));
+        }
+        assertFalse(activity.secondTabRefresh.isRefreshing());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -66,6 +67,20 @@ public class MontasirAddmoneyActivityTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(View.VISIBLE, activity.submitLayout.getVisibility());
         assertEquals(View.GONE, activity.progressLayout.getVisibility());
+    }
+
+    @Test
+    public void anAmountBelowTheMinimumFromPrefsIsRefused() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("", Context.MODE_PRIVATE).edit().putString("", "100").commit();
+        MontasirAddmoneyActivity activity = open();
+        assertEquals("100", activity.minimumAmount);
+        // The tabs set paymentMethod to decode(""), which the first check refuses; a chosen method is set here.
+        activity.paymentMethod = "Nagad";
+        activity.accountInput.setText("01700000000");
+        activity.amountInput.setText("98");
+        activity.findViewById(R.id.montasirSubmit).performClick();
+        assertEquals("100", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

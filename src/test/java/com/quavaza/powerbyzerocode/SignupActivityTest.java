@@ -10,9 +10,12 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.iid.InstanceIdResult;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,6 +86,29 @@ public class SignupActivityTest {
         assertEquals(1, ShadowToast.shownToastCount());
         assertNull(shadowOf(a).getNextStartedActivity());
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void requestIsSentWithTheAndroidIdAndTheToken() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "", "9774d56d682e549c");
+        ShakibSignupActivity a = open();
+        assertEquals("9774d56d682e549c", a.deviceId);
+        // No instance-id service answers here: the token is handed to the screen's listener as Firebase would.
+        new SignupTokenListener(a).onComplete(Tasks.forResult(new InstanceIdResult() {
+            @Override public String getId() { return "id"; }
+            @Override public String getToken() { return "fcm-token"; }
+        }));
+        assertEquals("fcm-token", a.token);
+
+        fill(a, "Rahim", "secret", "01712345678", "123456");
+        RecordingHelper helper = new RecordingHelper(a);
+        a.requestHelper = helper;
+        // The carrier gate stops the click; the fetch's answer goes on to SubmitSuccessHandler as SubmitFetchRunnable hands it.
+        new SubmitSuccessHandler(new SubmitFetchRunnable(new SubmitClickListener2(a)), new StringBuilder("ok")).run();
+        assertEquals(1, helper.requests);
+        assertTrue(helper.callback instanceof SignupResponseHandler);
+        // Stop: the payload's keys are hidden (blank), so each put replaces the one before; the sent map keeps the last.
+        assertEquals("", helper.sentParams.get(""));
     }
 
     @Test
