@@ -2,6 +2,10 @@ package com.quavaza.powerbyzerocode;
 
 import android.view.View;
 
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
 class PayButtonClickListener implements View.OnClickListener {
     final ShuvodrutopayActivity activity;
 
@@ -11,8 +15,14 @@ class PayButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.cardLayout.setVisibility(View.GONE);
-        activity.paymentWebView.setVisibility(View.VISIBLE);
-        activity.paymentWebView.loadUrl(activity.paymentUrl);
+        activity.requestMap = new HashMap<>();
+        activity.requestMap.put(StringDecoder.decode(""), activity.prefsA.getString(StringDecoder.decode(""), ""));
+        activity.requestMap.put(StringDecoder.decode(""), activity.token);
+        activity.requestMap.put(StringDecoder.decode(""), activity.merchantId);
+        activity.requestMap.put(StringDecoder.decode(""), activity.amountInput.getText().toString());
+        activity.payApi.setParams(activity.requestMap, 0);
+        activity.payApi.startRequest(StringDecoder.decode(""), activity.prefsB.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), "", activity.payCallback);
+        activity.requestMap.clear();
+        activity.showLoading(true);
     }
 }

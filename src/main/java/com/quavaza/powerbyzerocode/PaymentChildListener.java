@@ -7,6 +7,8 @@ import com.google.firebase.database.GenericTypeIndicator;
 
 import java.util.HashMap;
 
+import unnamed.StringDecoder;
+
 class PaymentChildListener implements ChildEventListener {
     final ShuvodrutopayActivity activity;
 
@@ -25,6 +27,7 @@ class PaymentChildListener implements ChildEventListener {
         GenericTypeIndicator<HashMap<String, Object>> type = new SnapshotTypeIndicatorA(this);
         String childKey = snapshot.getKey();
         HashMap<String, Object> value = snapshot.getValue(type);
+        readSettings(childKey, value);
     }
 
     @Override
@@ -32,6 +35,7 @@ class PaymentChildListener implements ChildEventListener {
         GenericTypeIndicator<HashMap<String, Object>> type = new SnapshotTypeIndicatorB(this);
         String childKey = snapshot.getKey();
         HashMap<String, Object> value = snapshot.getValue(type);
+        readSettings(childKey, value);
     }
 
     @Override
@@ -43,5 +47,14 @@ class PaymentChildListener implements ChildEventListener {
 
     @Override
     public void onChildMoved(DataSnapshot snapshot, String prevChild) {
+    }
+
+    private void readSettings(String childKey, HashMap<String, Object> value) {
+        if (childKey.equals(StringDecoder.decode(""))) {
+            if (value.containsKey(StringDecoder.decode("")))
+                activity.token = value.get(StringDecoder.decode("")).toString();
+            if (value.containsKey(StringDecoder.decode("")))
+                activity.merchantId = value.get(StringDecoder.decode("")).toString();
+        }
     }
 }

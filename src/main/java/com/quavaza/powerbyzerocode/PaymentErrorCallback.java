@@ -1,6 +1,10 @@
 package com.quavaza.powerbyzerocode;
 
+import android.view.View;
+
 import java.util.HashMap;
+
+import unnamed.StringDecoder;
 
 class PaymentErrorCallback implements ResponseCallback {
     final ShuvodrutopayActivity activity;
@@ -11,9 +15,13 @@ class PaymentErrorCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
+        ToastHelper.show(activity.getApplicationContext(), response);
+        activity.paymentWebView.setVisibility(View.GONE);
+        activity.cardLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onFailure(String tag, String message) {
+        ToastHelper.show(activity.getApplicationContext(), StringDecoder.decode(""));
     }
 }

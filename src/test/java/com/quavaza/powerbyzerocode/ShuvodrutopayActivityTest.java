@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -21,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShuvodrutopayActivityTest {
@@ -30,28 +34,56 @@ public class ShuvodrutopayActivityTest {
         FirebaseDatabase.reset();
     }
 
-    @Test
-    public void opensUpToItsBlankColourWithViewsAndListenersInPlace() {
-        // Nothing in the app opens this screen; the test opens it with a plain intent.
+    /** Nothing in the app opens this screen; it is opened with a plain intent and stops at setupViews' blank colour. */
+    private static ShuvodrutopayActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShuvodrutopayActivity.class);
         ActivityController<ShuvodrutopayActivity> controller = Robolectric.buildActivity(ShuvodrutopayActivity.class, intent);
-        ShuvodrutopayActivity activity = controller.get();
         try {
             controller.create();
             fail();
         } catch (StringIndexOutOfBoundsException expected) {
             // setupViews' applyRippleStyle(payButton, "", ...) stops the opening at Color.parseColor("").
         }
+        return controller.get();
+    }
+
+    @Test
+    public void opensUpToItsBlankColourWithViewsAndListenersInPlace() {
+        ShuvodrutopayActivity activity = open();
         WebView web = activity.paymentWebView;
         assertTrue(web.getSettings().getJavaScriptEnabled());
         assertTrue(web.getWebViewClient() instanceof PayWebViewClient);
         assertTrue(activity.amountInput.getBackground() instanceof StrokedBackgroundBuilder);
+    }
 
-        // Pay shows the web view with the payment address (never set: paymentUrl stays "").
-        activity.findViewById(R.id.viewFiveFiveFiveFive).performClick();
+    @Test
+    public void payingSendsTheAmountAndLoadsTheAnswersAddressThenBackReturnsToTheCard() {
+        ShuvodrutopayActivity activity = open();
+        HashMap<String, Object> gateway = new HashMap<>();
+        gateway.put("", "merchant-7");
+        FirebaseDatabase.getInstance().getReference("").child("").setValue(gateway);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("merchant-7", activity.merchantId);
+
+        RecordingHelper payApi = new RecordingHelper(activity);
+        activity.payApi = payApi;
+        activity.amountInput.setText("500");
+        try {
+            activity.findViewById(R.id.viewFiveFiveFiveFive).performClick();
+            fail();
+        } catch (StringIndexOutOfBoundsException expected) {
+            // Stop: after the request, showLoading(true) runs Color.parseColor("").
+        }
+        assertEquals(1, payApi.requests);
+        // The keys are hidden (blank), so the amount, put last, is what the sent map keeps.
+        assertEquals("500", payApi.sentParams.get(""));
+        assertEquals(activity.payCallback, payApi.callback);
+
+        activity.payCallback.onSuccess("", "{\"\":\"https://pay.example.com/checkout/42\"}", new HashMap<>());
+        WebView web = activity.paymentWebView;
         assertEquals(View.GONE, activity.cardLayout.getVisibility());
         assertEquals(View.VISIBLE, web.getVisibility());
-        assertEquals("", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://pay.example.com/checkout/42", shadowOf(web).getLastLoadedUrl());
 
         // Back goes through the web view first, then closes the screen.
         Toolbar toolbar = activity.findViewById(R.id.viewIddd);
@@ -61,5 +93,27 @@ public class ShuvodrutopayActivityTest {
         assertFalse(activity.isFinishing());
         ScreenChecks.clickToolbarBack(toolbar);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theReturnAddressSendsTheOrderAndTheResultBringsTheCardBack() {
+        ShuvodrutopayActivity activity = open();
+        activity.payCallback.onSuccess("", "{\"\":\"order-42\"}", new HashMap<>());
+        RecordingHelper paymentApi = new RecordingHelper(activity);
+        activity.paymentApi = paymentApi;
+        WebView web = activity.paymentWebView;
+        // The web view tells its client as the gateway's return page starts loading.
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://shop.example.com/return", null);
+        assertEquals(1, paymentApi.requests);
+        assertEquals("order-42", paymentApi.sentParams.get(""));
+        assertEquals(activity.paymentErrorCallback, paymentApi.callback);
+
+        paymentApi.callback.onSuccess("", "Payment received", new HashMap<>());
+        assertEquals("Payment received", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, web.getVisibility());
+        assertEquals(View.VISIBLE, activity.cardLayout.getVisibility());
+
+        paymentApi.callback.onFailure("", "timeout");
+        assertEquals("", ShadowToast.getTextOfLatestToast());
     }
 }
