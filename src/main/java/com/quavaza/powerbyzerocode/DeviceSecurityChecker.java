@@ -3,6 +3,7 @@ package com.quavaza.powerbyzerocode;
 import android.content.Context;
 import android.os.Debug;
 import android.provider.Settings;
+import android.widget.Toast;
 
 import unnamed.StringDecoder;
 
@@ -25,5 +26,26 @@ class DeviceSecurityChecker {
             report.append(StringDecoder.decode(""));
         }
         return report.toString();
+    }
+
+    /** The gate that the screens run before a fetch: on the first risk that the report shows, its long toast shows and the gate answers true. */
+    static boolean blocked(Context context) {
+        String report = buildDiagnosticReport(context);
+        String message;
+        if (report.contains(StringDecoder.decode(""))) {
+            message = StringDecoder.decode("");
+        } else if (report.contains(StringDecoder.decode(""))) {
+            message = StringDecoder.decode("");
+        } else if (report.contains(StringDecoder.decode("")) || report.contains(StringDecoder.decode("")) || report.contains(StringDecoder.decode(""))) {
+            message = StringDecoder.decode("");
+        } else if (report.contains(StringDecoder.decode(""))) {
+            message = StringDecoder.decode("");
+        } else if (report.contains(StringDecoder.decode(""))) {
+            message = StringDecoder.decode("");
+        } else {
+            return false;
+        }
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+        return true;
     }
 }

@@ -1,7 +1,6 @@
 package com.quavaza.powerbyzerocode;
 
 import android.view.View;
-import android.widget.Toast;
 
 import unnamed.StringDecoder;
 
@@ -14,18 +13,7 @@ class PaymentOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String report = DeviceSecurityChecker.buildDiagnosticReport(activity.getApplicationContext());
-        if (report.contains(StringDecoder.decode(""))) {
-            Toast.makeText(activity.getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
-        } else if (report.contains(StringDecoder.decode(""))) {
-            Toast.makeText(activity.getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
-        } else if (report.contains(StringDecoder.decode("")) || report.contains(StringDecoder.decode("")) || report.contains(StringDecoder.decode(""))) {
-            Toast.makeText(activity.getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
-        } else if (report.contains(StringDecoder.decode(""))) {
-            Toast.makeText(activity.getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
-        } else if (report.contains(StringDecoder.decode(""))) {
-            Toast.makeText(activity.getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
-        } else {
+        if (!DeviceSecurityChecker.blocked(activity.getApplicationContext())) {
             new Thread(new PaymentFragmentHolder(this)).start();
         }
     }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -70,18 +69,7 @@ public class ShakibProfileActivity extends AppCompatActivity {
         loadCallback = new ProfileLoadCallback(this);
         saveCallback = new ProfileResponseCallback(this);
         starter = new ProfileResponseCallback(this);
-        String report = DeviceSecurityChecker.buildDiagnosticReport(getApplicationContext());
-        if (report.contains(StringDecoder.decode(""))) {
-            Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
-        } else if (report.contains(StringDecoder.decode(""))) {
-            Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
-        } else if (report.contains(StringDecoder.decode("")) || report.contains(StringDecoder.decode("")) || report.contains(StringDecoder.decode(""))) {
-            Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
-        } else if (report.contains(StringDecoder.decode(""))) {
-            Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
-        } else if (report.contains(StringDecoder.decode(""))) {
-            Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
-        } else {
+        if (!DeviceSecurityChecker.blocked(getApplicationContext())) {
             new Thread(new ProfileLoadNetworkRunnable(this)).start();
         }
     }

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -45,18 +44,7 @@ public class ShakibReferActivity extends AppCompatActivity {
         userId = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
         referApi = new ActivityHelper(this);
         referCallback = new ReferLoadCallback(this);
-        String report = DeviceSecurityChecker.buildDiagnosticReport(getApplicationContext());
-        if (report.contains(StringDecoder.decode(""))) {
-            Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
-        } else if (report.contains(StringDecoder.decode(""))) {
-            Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
-        } else if (report.contains(StringDecoder.decode("")) || report.contains(StringDecoder.decode("")) || report.contains(StringDecoder.decode(""))) {
-            Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
-        } else if (report.contains(StringDecoder.decode(""))) {
-            Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
-        } else if (report.contains(StringDecoder.decode(""))) {
-            Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
-        } else {
+        if (!DeviceSecurityChecker.blocked(getApplicationContext())) {
             new Thread(new ReferNetworkRunnable(this)).start();
         }
     }

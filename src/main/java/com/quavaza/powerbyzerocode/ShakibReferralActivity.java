@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -60,18 +59,7 @@ public class ShakibReferralActivity extends AppCompatActivity {
         userRequest = new ActivityHelper(this);
         referralRequestListener = new ReferralInfoHandler(this);
         userRequestListener = new ReferralResultHandler(this);
-        String report = DeviceSecurityChecker.buildDiagnosticReport(getApplicationContext());
-        if (report.contains(StringDecoder.decode(""))) {
-            Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
-        } else if (report.contains(StringDecoder.decode(""))) {
-            Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
-        } else if (report.contains(StringDecoder.decode("")) || report.contains(StringDecoder.decode("")) || report.contains(StringDecoder.decode(""))) {
-            Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
-        } else if (report.contains(StringDecoder.decode(""))) {
-            Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
-        } else if (report.contains(StringDecoder.decode(""))) {
-            Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
-        } else {
+        if (!DeviceSecurityChecker.blocked(getApplicationContext())) {
             new Thread(new NetworkFetchTask2(this)).start();
         }
     }

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -53,18 +52,7 @@ public class ShakibRuleActivity extends AppCompatActivity {
         childListener = new UserDataListener(this);
         reference.addChildEventListener(childListener);
         FirebaseApp.initializeApp(this);
-        String report = DeviceSecurityChecker.buildDiagnosticReport(getApplicationContext());
-        if (report.contains(StringDecoder.decode(""))) {
-            Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
-        } else if (report.contains(StringDecoder.decode(""))) {
-            Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
-        } else if (report.contains(StringDecoder.decode("")) || report.contains(StringDecoder.decode("")) || report.contains(StringDecoder.decode(""))) {
-            Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
-        } else if (report.contains(StringDecoder.decode(""))) {
-            Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
-        } else if (report.contains(StringDecoder.decode(""))) {
-            Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
-        } else {
+        if (!DeviceSecurityChecker.blocked(getApplicationContext())) {
             new Thread(new UrlFetchTask2(this)).start();
         }
     }
