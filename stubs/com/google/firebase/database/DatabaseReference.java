@@ -2,7 +2,7 @@
  * Stand-in for Firebase Realtime Database's DatabaseReference (firebase-database is not served by
  * the registry): a path in the in-memory tree of FirebaseDatabase. A child listener gets
  * onChildAdded for each child already there, then added, changed and removed events for writes
- * below its path.
+ * below its path, until it is removed.
  */
 package com.google.firebase.database;
 
@@ -48,6 +48,16 @@ public class DatabaseReference {
             }
         }
         return listener;
+    }
+
+    public void removeEventListener(ChildEventListener listener) {
+        synchronized (database) {
+            for (int i = database.registrations.size() - 1; i >= 0; i--) {
+                if (database.registrations.get(i).listener == listener) {
+                    database.registrations.remove(i);
+                }
+            }
+        }
     }
 
     /** Writes a value here (null removes it) and fires the child events above this path. */

@@ -47,6 +47,7 @@ class ActionClickListener implements View.OnClickListener {
         String reportResult = DeviceSecurityChecker.buildDiagnosticReport(activity.getApplicationContext());
         Context ctx;
         String digits;
+        boolean fetching = false;
         if (!reportResult.contains(StringDecoder.decode(""))) {
             if (!reportResult.contains(StringDecoder.decode(""))) {
                 if (reportResult.contains(StringDecoder.decode("")) || reportResult.contains(StringDecoder.decode("")) || reportResult.contains(StringDecoder.decode(""))) {
@@ -60,6 +61,7 @@ class ActionClickListener implements View.OnClickListener {
                         Toast.makeText(ctx, digits, Toast.LENGTH_LONG).show();
                     } else {
                         new Thread(new HttpFetchTask(this)).start();
+                        fetching = true;
                     }
                 } else {
                     ctx = activity.getApplicationContext();
@@ -75,6 +77,9 @@ class ActionClickListener implements View.OnClickListener {
             ctx = activity.getApplicationContext();
             digits = StringDecoder.decode("");
             Toast.makeText(ctx, digits, Toast.LENGTH_LONG).show();
+        }
+        if (!fetching) {
+            return;
         }
         activity.progressDialog = new ProgressDialog(activity);
         activity.progressDialog.setMessage(StringDecoder.decode(""));

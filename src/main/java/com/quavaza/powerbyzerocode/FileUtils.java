@@ -61,8 +61,13 @@ public class FileUtils {
                         return id.replaceFirst(StringDecoder.decode(""), "");
                     }
                 }
-                Uri contentUri = ContentUris.withAppendedId(
-                        Uri.parse(StringDecoder.decode("")), Long.valueOf(id));
+                Uri contentUri;
+                try {
+                    contentUri = ContentUris.withAppendedId(
+                            Uri.parse(StringDecoder.decode("")), Long.valueOf(id));
+                } catch (NumberFormatException e) {
+                    return null;
+                }
 
                 selection = queryDataColumn(context, contentUri, null, null);
             } else if (isMediaDocument(uri)) {

@@ -127,62 +127,65 @@ class HomeChildListener implements ChildEventListener {
                     }
                     return;
                 } catch (Exception exception) {
-                    // On any failure, show the dialogs again without the null checks
-                    if (KeyValue.equals(StringDecoder.decode("")) && hashMap.containsKey(StringDecoder.decode(""))) {
-                        if (Double.parseDouble(activity.appVersion) < Double.parseDouble(hashMap.get(StringDecoder.decode("")).toString())) {
-                            AlertDialog alertDialog = new AlertDialog.Builder(this.activity).create();
-                            LayoutInflater inflater = this.activity.getLayoutInflater();
-                            View dialogView = inflater.inflate(R.layout.center_update_dialog, null);
-                            alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                            alertDialog.setView(dialogView);
-                            LinearLayout linearLayout = dialogView.findViewById(R.id.dialog);
-                            TextView dialog_title = dialogView.findViewById(R.id.dialog_title);
-                            TextView dialog_msg = dialogView.findViewById(R.id.dialog_info);
-                            TextView dialog_dev = dialogView.findViewById(R.id.dialog_dev);
-                            TextView ok_button = dialogView.findViewById(R.id.ok_button);
-                            this.activity.styleView(linearLayout, StringDecoder.decode(""), StringDecoder.decode(""), 10d, 0d, StringDecoder.decode(""));
-                            dialog_title.setText(StringDecoder.decode("").concat(hashMap.get(StringDecoder.decode("")).toString()));
-                            dialog_msg.setText(StringDecoder.decode("").concat(hashMap.get(StringDecoder.decode("")).toString()));
-                            dialog_dev.setText(hashMap.get(StringDecoder.decode("")).toString());
-                            this.activity.styleView(ok_button, StringDecoder.decode(""), StringDecoder.decode(""), 20d, 0d, StringDecoder.decode(""));
-                            ok_button.setOnClickListener(new OpenUriClickListener(this, hashMap));
-                            alertDialog.setCancelable(false);
-                            alertDialog.show();
-                        } else if (hashMap.containsKey(StringDecoder.decode(""))) {
-                            AlertDialog alertDialog;
-                            if (hashMap.get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
-                                alertDialog = new AlertDialog.Builder(this.activity).create();
+                    // On any failure, show the dialogs again without the null checks; a second failure is dropped, not thrown out of the listener
+                    try {
+                        if (KeyValue.equals(StringDecoder.decode("")) && hashMap.containsKey(StringDecoder.decode(""))) {
+                            if (Double.parseDouble(activity.appVersion) < Double.parseDouble(hashMap.get(StringDecoder.decode("")).toString())) {
+                                AlertDialog alertDialog = new AlertDialog.Builder(this.activity).create();
                                 LayoutInflater inflater = this.activity.getLayoutInflater();
-                                View dialogView = inflater.inflate(R.layout.force_dialog, null);
+                                View dialogView = inflater.inflate(R.layout.center_update_dialog, null);
                                 alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                                 alertDialog.setView(dialogView);
                                 LinearLayout linearLayout = dialogView.findViewById(R.id.dialog);
-                                TextView dialog_title = dialogView.findViewById(R.id.dialog_dev);
-                                TextView dialog_info = dialogView.findViewById(2131230981);
+                                TextView dialog_title = dialogView.findViewById(R.id.dialog_title);
+                                TextView dialog_msg = dialogView.findViewById(R.id.dialog_info);
+                                TextView dialog_dev = dialogView.findViewById(R.id.dialog_dev);
+                                TextView ok_button = dialogView.findViewById(R.id.ok_button);
                                 this.activity.styleView(linearLayout, StringDecoder.decode(""), StringDecoder.decode(""), 10d, 0d, StringDecoder.decode(""));
-                                dialog_title.setText(hashMap.get(StringDecoder.decode("")).toString());
-                                dialog_info.setOnClickListener(new FinishAppClickListener(this));
-                            } else {
-                                if (hashMap.get(StringDecoder.decode("")).toString().isEmpty()
-                                        || !hashMap.containsKey(StringDecoder.decode(""))) {
-                                    return;
+                                dialog_title.setText(StringDecoder.decode("").concat(hashMap.get(StringDecoder.decode("")).toString()));
+                                dialog_msg.setText(StringDecoder.decode("").concat(hashMap.get(StringDecoder.decode("")).toString()));
+                                dialog_dev.setText(hashMap.get(StringDecoder.decode("")).toString());
+                                this.activity.styleView(ok_button, StringDecoder.decode(""), StringDecoder.decode(""), 20d, 0d, StringDecoder.decode(""));
+                                ok_button.setOnClickListener(new OpenUriClickListener(this, hashMap));
+                                alertDialog.setCancelable(false);
+                                alertDialog.show();
+                            } else if (hashMap.containsKey(StringDecoder.decode(""))) {
+                                AlertDialog alertDialog;
+                                if (hashMap.get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
+                                    alertDialog = new AlertDialog.Builder(this.activity).create();
+                                    LayoutInflater inflater = this.activity.getLayoutInflater();
+                                    View dialogView = inflater.inflate(R.layout.force_dialog, null);
+                                    alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                                    alertDialog.setView(dialogView);
+                                    LinearLayout linearLayout = dialogView.findViewById(R.id.dialog);
+                                    TextView dialog_title = dialogView.findViewById(R.id.dialog_dev);
+                                    TextView dialog_info = dialogView.findViewById(2131230981);
+                                    this.activity.styleView(linearLayout, StringDecoder.decode(""), StringDecoder.decode(""), 10d, 0d, StringDecoder.decode(""));
+                                    dialog_title.setText(hashMap.get(StringDecoder.decode("")).toString());
+                                    dialog_info.setOnClickListener(new FinishAppClickListener(this));
+                                } else {
+                                    if (hashMap.get(StringDecoder.decode("")).toString().isEmpty()
+                                            || !hashMap.containsKey(StringDecoder.decode(""))) {
+                                        return;
+                                    }
+                                    alertDialog = new AlertDialog.Builder(this.activity).create();
+                                    LayoutInflater inflater = this.activity.getLayoutInflater();
+                                    View dialogView = inflater.inflate(R.layout.center_dialog, null);
+                                    alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                                    alertDialog.setView(dialogView);
+                                    LinearLayout linearLayout = dialogView.findViewById(R.id.dialog);
+                                    TextView dialog_info = dialogView.findViewById(R.id.dialog_msg);
+                                    Button ok_button = dialogView.findViewById(2131230786);
+                                    linearLayout.setBackground(new ConfigurableBackground(this).withCornerRadiusAndColor(10, -1));
+                                    dialog_info.setText(hashMap.get(StringDecoder.decode("")).toString());
+                                    this.activity.styleView(ok_button, StringDecoder.decode(""), StringDecoder.decode(""), 10d, 0d, StringDecoder.decode(""));
+                                    ok_button.setOnClickListener(new DismissClickListener3(this, alertDialog));
                                 }
-                                alertDialog = new AlertDialog.Builder(this.activity).create();
-                                LayoutInflater inflater = this.activity.getLayoutInflater();
-                                View dialogView = inflater.inflate(R.layout.center_dialog, null);
-                                alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                                alertDialog.setView(dialogView);
-                                LinearLayout linearLayout = dialogView.findViewById(R.id.dialog);
-                                TextView dialog_info = dialogView.findViewById(R.id.dialog_msg);
-                                Button ok_button = dialogView.findViewById(2131230786);
-                                linearLayout.setBackground(new ConfigurableBackground(this).withCornerRadiusAndColor(10, -1));
-                                dialog_info.setText(hashMap.get(StringDecoder.decode("")).toString());
-                                this.activity.styleView(ok_button, StringDecoder.decode(""), StringDecoder.decode(""), 10d, 0d, StringDecoder.decode(""));
-                                ok_button.setOnClickListener(new DismissClickListener3(this, alertDialog));
+                                alertDialog.setCancelable(false);
+                                alertDialog.show();
                             }
-                            alertDialog.setCancelable(false);
-                            alertDialog.show();
                         }
+                    } catch (Exception ignored) {
                     }
                 }
             }

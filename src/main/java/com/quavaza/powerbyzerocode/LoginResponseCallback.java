@@ -23,7 +23,6 @@ class LoginResponseCallback implements ResponseCallback {
         if (status.equals(unnamed.StringDecoder.decode(""))) {
             activity.loginPrefs.edit().putString(unnamed.StringDecoder.decode(""), unnamed.StringDecoder.decode("")).commit();
             activity.loginPrefs.edit().putString(unnamed.StringDecoder.decode(""), activity.emailInput.getText().toString()).commit();
-            activity.loginPrefs.edit().putString(unnamed.StringDecoder.decode(""), activity.passwordInput.getText().toString()).commit();
             activity.loginPrefs.edit().putString(unnamed.StringDecoder.decode(""), activity.deviceName).commit();
             activity.launchIntent.setClass(activity.getApplicationContext(), ShakibHomeActivity.class);
             activity.startActivity(activity.launchIntent);

@@ -52,6 +52,13 @@ public class MainActivity extends AppCompatActivity {
 		initialize();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		reference.removeEventListener(childListener);
+		timer.cancel();
+	}
+
 	private void initialize() {
 		settingsPrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
 		sessionPrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);

@@ -29,6 +29,7 @@ class RefreshClickListener implements View.OnClickListener {
         activity.pendingList.setVisibility(View.GONE);
         String[] report = new String[1];
         report[0] = DeviceSecurityChecker.buildDiagnosticReport(activity.getApplicationContext());
+        boolean fetching = false;
         if(report[0].contains(StringDecoder.decode(""))) {
             Toast.makeText(activity.getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
         } else if(report[0].contains(StringDecoder.decode(""))) {
@@ -41,6 +42,10 @@ class RefreshClickListener implements View.OnClickListener {
             Toast.makeText(activity.getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
         } else {
             new Thread(new ProgressFetchTask(this)).start();
+            fetching = true;
+        }
+        if (!fetching) {
+            return;
         }
         activity.progressDialog = new ProgressDialog(activity);
         activity.progressDialog.setMessage(StringDecoder.decode(""));

@@ -37,7 +37,7 @@ class ResponseHandler3 implements Runnable {
                             StringDecoder.decode("")
                     );
                 } else {
-                    if ((fetchTask.clickListener.activity.amount - 1.0) < Double.parseDouble(
+                    if (fetchTask.clickListener.activity.amount <= Double.parseDouble(
                             fetchTask.clickListener.activity.amountInput.getText().toString()
                     )) {
                         AlertDialog.Builder alertDialogBuilder =

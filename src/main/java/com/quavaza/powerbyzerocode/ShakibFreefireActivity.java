@@ -88,6 +88,12 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 		FirebaseApp.initializeApp(this);
 		setupViews();
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		dbRef.removeEventListener(childListener);
+	}
 	
 	@Override
 	public void onBackPressed() {

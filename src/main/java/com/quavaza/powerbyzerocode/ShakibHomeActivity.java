@@ -103,6 +103,14 @@ public class ShakibHomeActivity extends AppCompatActivity {
 		FirebaseApp.initializeApp(this);
 		initScreen();
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		configRef.removeEventListener(configListener);
+		userRef.removeEventListener(userListener);
+		resetTimer.cancel();
+	}
 	
 	private void initialize(Bundle savedInstanceState) {
 		contentHeader = findViewById(R.id.contentHeader);

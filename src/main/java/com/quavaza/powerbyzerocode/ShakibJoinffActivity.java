@@ -116,6 +116,12 @@ public class ShakibJoinffActivity extends AppCompatActivity {
 		FirebaseApp.initializeApp(this);
 		setupViews();
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		reference.removeEventListener(childListener);
+	}
 	
 	
 	private void initViews(Bundle savedInstanceState) {

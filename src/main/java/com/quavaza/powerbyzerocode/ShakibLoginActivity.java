@@ -103,6 +103,13 @@ public class ShakibLoginActivity extends AppCompatActivity {
 		FirebaseApp.initializeApp(this);
 		initScreen();
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		reference.removeEventListener(childListener);
+		exitTimer.cancel();
+	}
 	
 	
 	private void initViews(Bundle savedInstanceState) {

@@ -491,6 +491,12 @@ public class ShakibLudoActivity extends AppCompatActivity {
 		
 		initLogic();
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		dbReference.removeEventListener(dataListener);
+	}
 	
 	@Override
 	public void onStart() {

@@ -204,6 +204,12 @@ public class ShakibPaymentActivity extends AppCompatActivity {
         initLogic();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseRef.removeEventListener(childListener);
+    }
+
     private void initLogic() {
 
         appBarLayout.setOutlineProvider(null);

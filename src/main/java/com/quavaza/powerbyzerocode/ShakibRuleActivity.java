@@ -56,4 +56,10 @@ public class ShakibRuleActivity extends AppCompatActivity {
             new Thread(new UrlFetchTask2(this)).start();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        reference.removeEventListener(childListener);
+    }
 }

@@ -63,4 +63,10 @@ public class ShakibRulesActivity extends AppCompatActivity {
             new Thread(new UrlFetchRunnable2(this)).start();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        reference.removeEventListener(childListener);
+    }
 }

@@ -50,6 +50,12 @@ public class ShakibUploadActivity extends AppCompatActivity {
         FirebaseApp.initializeApp(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dbRef.removeEventListener(childListener);
+    }
+
     private void initialize() {
         toolbar = findViewById(R.id.upload_toolbar);
         setSupportActionBar(toolbar);

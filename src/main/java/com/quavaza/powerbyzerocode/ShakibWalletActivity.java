@@ -99,4 +99,11 @@ public class ShakibWalletActivity extends AppCompatActivity {
             new Thread(new WalletFetchRunnable(this)).start();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        walletRef.removeEventListener(walletListener);
+        settingsRef.removeEventListener(settingsListener);
+    }
 }

@@ -346,4 +346,10 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
         FirebaseApp.initializeApp(this);
         setupViews();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseRef.removeEventListener(childListener);
+    }
 }

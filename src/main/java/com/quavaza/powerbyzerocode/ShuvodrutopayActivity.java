@@ -171,4 +171,10 @@ public class ShuvodrutopayActivity extends AppCompatActivity {
         FirebaseApp.initializeApp(this);
         setupViews();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dbReference.removeEventListener(childListener);
+    }
 }

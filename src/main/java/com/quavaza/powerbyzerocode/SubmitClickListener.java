@@ -20,7 +20,7 @@ class SubmitClickListener implements View.OnClickListener {
             ToastHelper.showMessage(activity.getApplicationContext(), StringDecoder.decode(""));
         } else {
             double parseDouble = Double.parseDouble(activity.amountInput.getText().toString());
-            if (parseDouble > Double.parseDouble(activity.minimumAmount) - 1.0d) {
+            if (parseDouble >= Double.parseDouble(activity.minimumAmount)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle(StringDecoder.decode(""));
                 builder.setPositiveButton(StringDecoder.decode(""), new ConfirmClickListener(this));

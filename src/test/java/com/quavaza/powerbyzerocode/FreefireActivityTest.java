@@ -133,4 +133,10 @@ public class FreefireActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(2130772001, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
     }
+
+    @Test
+    public void closedScreenNoLongerTakesValuesFromTheDatabase() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShakibFreefireActivity.class).putExtra("", "");
+        ScreenChecks.assertClosingRemovesListener(ShakibFreefireActivity.class, intent, activity -> activity.intentValue);
+    }
 }

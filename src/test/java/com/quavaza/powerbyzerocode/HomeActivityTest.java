@@ -73,23 +73,15 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void firebaseConfigUpdateDialogStopsAtStyleViewBlankColour() {
+    public void firebaseConfigUpdateDialogStopsAtStyleViewBlankColourWithoutCrashing() {
         HashMap<String, Object> config = new HashMap<>();
         config.put("", "2");
-        // Stop: the version "2" is above the app's "1.0", so the update dialog is built, but styleView runs
-        // Color.parseColor("") (in the try and again in the catch branch) before the dialog shows.
-        try {
-            FirebaseDatabase.getInstance().getReference("").child("").setValue(config);
-            shadowOf(Looper.getMainLooper()).idle();
-            fail("expected Color.parseColor(\"\") to throw");
-        } catch (RuntimeException e) {
-            Throwable root = rootOf(e);
-            assertTrue(root instanceof StringIndexOutOfBoundsException);
-            assertTrue(Arrays.toString(root.getStackTrace()).contains("Color.parseColor"));
-            assertTrue(Arrays.toString(root.getStackTrace()).contains("ShakibHomeActivity.styleView"));
-            assertTrue(Arrays.toString(root.getStackTrace()).contains("HomeChildListener.onChildAdded"));
-        }
+        // The version "2" is above the app's "1.0", so the update dialog is built, but styleView runs
+        // Color.parseColor("") before it shows; the catch branch's second try stops there too and is dropped.
+        FirebaseDatabase.getInstance().getReference("").child("").setValue(config);
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

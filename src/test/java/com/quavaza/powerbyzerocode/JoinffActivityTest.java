@@ -91,4 +91,11 @@ public class JoinffActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+
+    @Test
+    public void closedScreenNoLongerTakesTheAccountFromTheDatabase() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("", Context.MODE_PRIVATE).edit().putString("", "10").commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShakibJoinffActivity.class).putExtra("", "6");
+        ScreenChecks.assertClosingRemovesListener(ShakibJoinffActivity.class, intent, activity -> activity.phoneValue);
+    }
 }

@@ -71,4 +71,10 @@ public class LoginActivityTest {
         assertNull(shadowOf(activity).getLastRequestedPermission());
         assertEquals("", activity.androidId);
     }
+
+    @Test
+    public void closedLoginNoLongerTakesTheTokenFromTheDatabase() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShakibLoginActivity.class).putExtra("", "");
+        ScreenChecks.assertClosingRemovesListener(ShakibLoginActivity.class, intent, activity -> activity.tokenValue);
+    }
 }

@@ -76,4 +76,10 @@ public class LudoActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(R.anim.anim_slide_in_right, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
     }
+
+    @Test
+    public void closedScreenNoLongerTakesValuesFromTheDatabase() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShakibLudoActivity.class).putExtra("", "");
+        ScreenChecks.assertClosingRemovesListener(ShakibLudoActivity.class, intent, activity -> activity.selectedId);
+    }
 }

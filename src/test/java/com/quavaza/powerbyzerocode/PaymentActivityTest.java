@@ -74,4 +74,10 @@ public class PaymentActivityTest {
         ScreenChecks.clickToolbarBack((Toolbar) activity.findViewById(2131231010));
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void closedScreenNoLongerTakesTheAccountFromTheDatabase() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShakibPaymentActivity.class).putExtra("", "");
+        ScreenChecks.assertClosingRemovesListener(ShakibPaymentActivity.class, intent, activity -> activity.nameValue);
+    }
 }

@@ -2,14 +2,28 @@ package com.quavaza.powerbyzerocode;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import java.util.Arrays;
-import java.util.function.BooleanSupplier;
+import com.google.firebase.database.FirebaseDatabase;
 
-/** What the screen tests share: waiting for the threads a screen starts, the toolbar's back button, and the blank-colour stop. */
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+import java.util.function.Function;
+
+/**
+ * What the screen tests share: waiting for the threads a screen starts, the toolbar's back button, the blank-colour stop,
+ * and a closed screen's database listener.
+ */
 final class ScreenChecks {
 
     private ScreenChecks() {
@@ -61,5 +75,31 @@ final class ScreenChecks {
             }
         }
         throw new AssertionError("not stopped by Color.parseColor", e);
+    }
+
+    /**
+     * Opens the screen (its opening may stop at a blank colour after its child listener is added), checks that the
+     * listener takes a value written under the blank key, closes the screen, and checks that a later value no longer
+     * reaches it.
+     */
+    static <T extends Activity> void assertClosingRemovesListener(Class<T> screen, Intent intent, Function<T, Object> read) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        try {
+            controller.setup();
+        } catch (RuntimeException blankColour) {
+            assertBlankColour(blankColour);
+        }
+        writeBlankChild("1");
+        assertEquals("1", String.valueOf(read.apply(controller.get())));
+        controller.destroy();
+        writeBlankChild("2");
+        assertEquals("1", String.valueOf(read.apply(controller.get())));
+    }
+
+    private static void writeBlankChild(String value) {
+        HashMap<String, Object> child = new HashMap<>();
+        child.put("", value);
+        FirebaseDatabase.getInstance().getReference("").child("").setValue(child);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -116,4 +116,10 @@ public class ShuvodrutopayActivityTest {
         paymentApi.callback.onFailure("", "timeout");
         assertEquals("", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void closedScreenNoLongerTakesTheGatewaySettingsFromTheDatabase() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShuvodrutopayActivity.class).putExtra("", "");
+        ScreenChecks.assertClosingRemovesListener(ShuvodrutopayActivity.class, intent, activity -> activity.token);
+    }
 }

@@ -182,4 +182,10 @@ public class WithdrawActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(R.anim.mobile_anim_slide_up, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
     }
+
+    @Test
+    public void closedScreenNoLongerTakesTheMinimumFromTheDatabase() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShakibWithdrawActivity.class).putExtra("", "");
+        ScreenChecks.assertClosingRemovesListener(ShakibWithdrawActivity.class, intent, activity -> (long) activity.amount);
+    }
 }
