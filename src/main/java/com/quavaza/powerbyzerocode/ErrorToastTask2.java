@@ -21,5 +21,6 @@ class ErrorToastTask2 implements Runnable {
         StringBuilder sb = new StringBuilder(prefix).append(message);
         String combined = sb.toString();
         Toast.makeText(ctx, combined, 0).show();
+        owner.owner.activity.progressDialog.dismiss();
     }
 }

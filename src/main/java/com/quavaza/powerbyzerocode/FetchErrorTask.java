@@ -19,5 +19,6 @@ class FetchErrorTask implements Runnable {
         String err = error.toString();
         String fullMessage = new StringBuilder(StringDecoder.decode("")).append(err).toString();
         Toast.makeText(ctx, fullMessage, 0).show();
+        owner.owner.activity.progressDialog.dismiss();
     }
 }

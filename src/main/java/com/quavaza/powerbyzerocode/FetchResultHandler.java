@@ -19,6 +19,7 @@ class FetchResultHandler implements Runnable {
         if (message.toString().contains(StringDecoder.decode(""))) {
             if (NetworkUtils.check(owner.owner.activity.getApplicationContext())) {
                 ToastHelper.show(owner.owner.activity.getApplicationContext(), StringDecoder.decode(""));
+                owner.owner.activity.progressDialog.dismiss();
                 return;
             }
 
@@ -42,5 +43,6 @@ class FetchResultHandler implements Runnable {
             return;
         }
         Toast.makeText(owner.owner.activity, message.toString(), 0).show();
+        owner.owner.activity.progressDialog.dismiss();
     }
 }

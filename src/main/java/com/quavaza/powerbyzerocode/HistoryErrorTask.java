@@ -20,5 +20,6 @@ class HistoryErrorTask implements Runnable {
         String err = error.toString();
         String combined = new StringBuilder(prefix).append(err).toString();
         Toast.makeText(ctx, combined, 0).show();
+        owner.activity.progressDialog.dismiss();
     }
 }

@@ -84,6 +84,7 @@ public class HistoryListAdapter extends BaseAdapter {
             statusText.setText(statusFinal);
         } else {
             statusText.setTextColor(-19712);
+            statusText.setText(StringDecoder.decode("").concat(items.get(position).get(StringDecoder.decode("")).toString()));
         }
         return row;
     }

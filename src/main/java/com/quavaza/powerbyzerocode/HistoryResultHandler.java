@@ -19,6 +19,7 @@ class HistoryResultHandler implements Runnable {
         if (message.toString().contains(StringDecoder.decode(""))) {
             if (NetworkUtils.check(owner.activity.getApplicationContext())) {
                 ToastHelper.show(owner.activity.getApplicationContext(), StringDecoder.decode(""));
+                owner.activity.progressDialog.dismiss();
                 return;
             }
 
@@ -45,5 +46,6 @@ class HistoryResultHandler implements Runnable {
             return;
         }
         Toast.makeText(owner.activity, message.toString(), Toast.LENGTH_SHORT).show();
+        owner.activity.progressDialog.dismiss();
     }
 }

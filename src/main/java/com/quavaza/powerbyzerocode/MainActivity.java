@@ -56,7 +56,6 @@ public class MainActivity extends AppCompatActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		reference.removeEventListener(childListener);
-		timer.cancel();
 	}
 
 	private void initialize() {

@@ -20,6 +20,7 @@ class ResponseHandler implements Runnable {
         if (message.toString().contains(StringDecoder.decode(""))) {
             if (NetworkUtils.check(owner.owner.activity.getApplicationContext())) {
                 ToastHelper.show(owner.owner.activity.getApplicationContext(), StringDecoder.decode(""));
+                owner.owner.activity.progressDialog.dismiss();
                 return;
             }
 
@@ -38,6 +39,7 @@ class ResponseHandler implements Runnable {
             owner.owner.activity.itemData.clear();
         } else {
             Toast.makeText(owner.owner.activity, message.toString(), Toast.LENGTH_SHORT).show();
+            owner.owner.activity.progressDialog.dismiss();
         }
     }
 }

@@ -165,6 +165,7 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 		
 		// Start Diagnostics
 		String report = DeviceSecurityChecker.buildDiagnosticReport(getApplicationContext());
+		boolean fetching = false;
 		if (report.contains(StringDecoder.decode(""))) {
 			Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
 		} else if (report.contains(StringDecoder.decode(""))) {
@@ -177,6 +178,10 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 			Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
 		} else {
 			new Thread(new HistoryFetchTask(this)).start();
+			fetching = true;
+		}
+		if (!fetching) {
+			return;
 		}
 		
 		// Setup ProgressDialog

@@ -97,6 +97,9 @@ public class HistoryActivityTest {
         assertEquals(-19712, ((TextView) row.findViewById(R.id.actionText)).getCurrentTextColor());
         View done = activity.historyList.getAdapter().getView(1, null, activity.historyList);
         assertEquals(-12345273, ((TextView) done.findViewById(R.id.actionText)).getCurrentTextColor());
+        // The done row, reused for the pending item, shows the pending item's own status text.
+        View reused = activity.historyList.getAdapter().getView(0, done, activity.historyList);
+        assertEquals("25", ((TextView) reused.findViewById(R.id.actionText)).getText().toString());
 
         activity.sessionCallback.onSuccess("", "", new HashMap<>());
         assertEquals(View.VISIBLE, activity.emptyLayout.getVisibility());
@@ -107,6 +110,17 @@ public class HistoryActivityTest {
         assertEquals("", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
         assertEquals(2130772001, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
+    }
+
+    @Test
+    public void aFailedFetchClosesTheLoadingDialog() {
+        ShakibHistoryActivity activity = open();
+        activity.progressDialog = new ProgressDialog(activity);
+        activity.progressDialog.show();
+        // HistoryFetchTask fails at new URL(""); HistoryErrorTask shows the error and closes the dialog.
+        new HistoryFetchTask(activity).run();
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("MalformedURLException"));
+        assertFalse(activity.progressDialog.isShowing());
     }
 
     @Test
