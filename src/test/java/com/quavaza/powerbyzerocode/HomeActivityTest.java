@@ -74,12 +74,9 @@ public class HomeActivityTest {
 
     @Test
     public void firebaseConfigUpdateDialogStopsAtStyleViewBlankColourWithoutCrashing() {
-        HashMap<String, Object> config = new HashMap<>();
-        config.put("", "2");
         // The version "2" is above the app's "1.0", so the update dialog is built, but styleView runs
         // Color.parseColor("") before it shows; the catch branch's second try stops there too and is dropped.
-        FirebaseDatabase.getInstance().getReference("").child("").setValue(config);
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenChecks.writeBlankChild("2");
         assertNull(ShadowDialog.getLatestDialog());
         assertFalse(activity.isFinishing());
     }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -22,8 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class JoinffActivityTest {
@@ -79,10 +76,7 @@ public class JoinffActivityTest {
         activity.submitButton.performClick();
         assertEquals(ShakibWalletActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        HashMap<String, Object> value = new HashMap<>();
-        value.put("", "player@example.com");
-        FirebaseDatabase.getInstance().getReference("").child("").setValue(value);
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenChecks.writeBlankChild("player@example.com");
         assertEquals("player@example.com", activity.emailValue);
         assertEquals("player@example.com", activity.phoneValue);
 
@@ -90,7 +84,6 @@ public class JoinffActivityTest {
         ScreenChecks.clickToolbarBack(toolbar);
         assertTrue(activity.isFinishing());
     }
-
 
     @Test
     public void closedScreenNoLongerTakesTheAccountFromTheDatabase() {

@@ -23,8 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-
 @RunWith(RobolectricTestRunner.class)
 public class PaymentActivityTest {
 
@@ -50,10 +48,7 @@ public class PaymentActivityTest {
                 && activity.cardLayoutFive.hasOnClickListeners() && activity.cardLayoutSix.hasOnClickListeners());
 
         // PaymentDataListener is on the root: a child with the blank key fills the account shown.
-        HashMap<String, Object> account = new HashMap<>();
-        account.put("", "01800000000");
-        FirebaseDatabase.getInstance().getReference("").child("").setValue(account);
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenChecks.writeBlankChild("01800000000");
         assertEquals("01800000000", activity.detailTextTwo.getText().toString());
 
         // Copy: getSystemService("") gives no clipboard, so it stops with a NullPointerException.

@@ -72,10 +72,7 @@ public class RuleActivityTest {
 
     @Test
     public void firebaseChildSetsTheSummary() {
-        HashMap<String, Object> value = new HashMap<>();
-        value.put("", "Room opens 10 minutes before");
-        FirebaseDatabase.getInstance().getReference("").child("").setValue(value);
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenChecks.writeBlankChild("Room opens 10 minutes before");
         assertEquals("Room opens 10 minutes before", activity.summaryText.getText().toString());
     }
 }

@@ -88,10 +88,7 @@ public class RulesActivityTest {
 
     @Test
     public void firebaseChildSetsTheSummary() {
-        HashMap<String, Object> value = new HashMap<>();
-        value.put("", "Squad rules");
-        FirebaseDatabase.getInstance().getReference("").child("").setValue(value);
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenChecks.writeBlankChild("Squad rules");
         assertEquals("Squad rules", activity.summaryText.getText().toString());
     }
 }

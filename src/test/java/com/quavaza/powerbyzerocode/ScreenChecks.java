@@ -96,7 +96,8 @@ final class ScreenChecks {
         assertEquals("1", String.valueOf(read.apply(controller.get())));
     }
 
-    private static void writeBlankChild(String value) {
+    /** Writes {"": value} under the root's blank child, as the screens' child listeners read it, and delivers the events. */
+    static void writeBlankChild(String value) {
         HashMap<String, Object> child = new HashMap<>();
         child.put("", value);
         FirebaseDatabase.getInstance().getReference("").child("").setValue(child);

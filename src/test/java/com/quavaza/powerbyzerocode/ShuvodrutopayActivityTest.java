@@ -7,7 +7,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -59,10 +58,7 @@ public class ShuvodrutopayActivityTest {
     @Test
     public void payingSendsTheAmountAndLoadsTheAnswersAddressThenBackReturnsToTheCard() {
         ShuvodrutopayActivity activity = open();
-        HashMap<String, Object> gateway = new HashMap<>();
-        gateway.put("", "merchant-7");
-        FirebaseDatabase.getInstance().getReference("").child("").setValue(gateway);
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenChecks.writeBlankChild("merchant-7");
         assertEquals("merchant-7", activity.merchantId);
 
         RecordingHelper payApi = new RecordingHelper(activity);

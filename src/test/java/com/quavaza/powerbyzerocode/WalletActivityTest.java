@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.widget.Toolbar;
@@ -85,10 +84,7 @@ public class WalletActivityTest {
     @Test
     public void linkButtonsOpenTheLinksFromFirebase() {
         ShakibWalletActivity activity = open();
-        HashMap<String, Object> links = new HashMap<>();
-        links.put("", "https://example.com/support");
-        FirebaseDatabase.getInstance().getReference("").child("").setValue(links);
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenChecks.writeBlankChild("https://example.com/support");
         assertEquals("https://example.com/support", activity.linkOne);
 
         int[] buttons = {R.id.walletLinkOne, R.id.walletLinkTwo, R.id.walletLinkThree, R.id.walletLinkFour};

@@ -7,7 +7,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -75,10 +74,7 @@ public class WithdrawActivityTest {
         }
 
         // BalanceChildListener was registered before the stop: the balance child sets amount and the balance text.
-        HashMap<String, Object> balance = new HashMap<>();
-        balance.put("", "250");
-        FirebaseDatabase.getInstance().getReference("").child("").setValue(balance);
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenChecks.writeBlankChild("250");
         assertEquals(250.0, activity.amount, 0);
         assertEquals("250", activity.balanceText.getText().toString());
     }
