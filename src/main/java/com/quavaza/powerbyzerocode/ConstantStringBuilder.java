@@ -3,9 +3,9 @@ package com.quavaza.powerbyzerocode;
 class ConstantStringBuilder {
 
     int seed;
-    final ResponseHandler2 handler;
+    final LoginCheckResponseHandler handler;
 
-    ConstantStringBuilder(ResponseHandler2 responseHandler) {
+    ConstantStringBuilder(LoginCheckResponseHandler responseHandler) {
         this.handler = responseHandler;
     }
 

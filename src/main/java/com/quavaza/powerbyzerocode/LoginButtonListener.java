@@ -46,7 +46,7 @@ class LoginButtonListener implements View.OnClickListener {
             text = unnamed.StringDecoder.decode("");
             context = loginActivity.getApplicationContext();
         } else {
-            new Thread(new HttpFetchTask2(this)).start();
+            new Thread(new LoginCheckFetchTask(this)).start();
             return;
         }
         Toast toast = Toast.makeText(context, text, Toast.LENGTH_LONG);

@@ -143,7 +143,7 @@ public class ShakibLoginActivity extends AppCompatActivity {
 		
 		    secondHelper = new ActivityHelper(this);
 
-		registerLink.setOnClickListener(new ShowPaymentDialogListener(this));
+		registerLink.setOnClickListener(new RegisterRequestListener(this));
 		
 		loginButton.setOnClickListener(new LoginButtonListener(this));
 		
@@ -163,7 +163,7 @@ childListener = new LoginChildListener(this);reference.addChildEventListener(chi
 	
 	private void initScreen() {
 		titleText.setTextSize(22);
-		formLayout.setBackground(new RoundedDrawable2(this).withCornerRadiusAndColor( 3, 0xFFFFFFFF));
+		formLayout.setBackground(new LoginRoundedDrawable(this).withCornerRadiusAndColor( 3, 0xFFFFFFFF));
 		emailInputLayout.setBoxStrokeColor(0xFFFFFFFF);
 		passwordInputLayout.setBoxStrokeColor(0xFFFFFFFF);
 		loadingBar.setVisibility(View.GONE);
@@ -238,7 +238,7 @@ childListener = new LoginChildListener(this);reference.addChildEventListener(chi
 			    ToastHelper.showToast(getApplicationContext(), StringDecoder.decode(""));
 			exitArmed = 1;
 		}
-		exitTask = new ResetTimerTask2(this);exitTimer.schedule(exitTask, (long)(1000));
+		exitTask = new LoginExitResetTask(this);exitTimer.schedule(exitTask, (long)(1000));
 	}
 	
 	

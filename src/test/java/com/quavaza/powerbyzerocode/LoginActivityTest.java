@@ -56,7 +56,7 @@ public class LoginActivityTest {
         assertTrue(shadowOf(activity.loginButton).getOnClickListener() instanceof LoginButtonListener);
         assertTrue(shadowOf((View) activity.findViewById(R.id.forgotText)).getOnClickListener() instanceof SignupClickListener);
         assertTrue(shadowOf((View) activity.findViewById(R.id.signupText)).getOnClickListener() instanceof LinkClickListener);
-        assertTrue(shadowOf((View) activity.findViewById(R.id.registerLink)).getOnClickListener() instanceof ShowPaymentDialogListener);
+        assertTrue(shadowOf((View) activity.findViewById(R.id.registerLink)).getOnClickListener() instanceof RegisterRequestListener);
         assertTrue(activity.firstCallback instanceof LoginResponseCallback);
         assertTrue(activity.secondCallback instanceof SignupResponseCallback);
         assertNotNull(activity.firstHelper);
@@ -65,7 +65,7 @@ public class LoginActivityTest {
         assertNotNull(activity.sessionPrefs);
 
         // initScreen ran up to the stop: form background set, loading bar hidden ...
-        assertTrue(activity.findViewById(R.id.formLayout).getBackground() instanceof RoundedDrawable2);
+        assertTrue(activity.findViewById(R.id.formLayout).getBackground() instanceof LoginRoundedDrawable);
         assertEquals(View.GONE, activity.loadingBar.getVisibility());
         // ... and nothing after it: no permission request, no Android id read.
         assertNull(shadowOf(activity).getLastRequestedPermission());

@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 import java.util.HashMap;
 
-class ResponseHandler2 implements Runnable {
-    final HttpFetchTask2 fetchTask;
+class LoginCheckResponseHandler implements Runnable {
+    final LoginCheckFetchTask fetchTask;
     private final StringBuilder response;
 
-    ResponseHandler2(HttpFetchTask2 task, StringBuilder content) {
+    LoginCheckResponseHandler(LoginCheckFetchTask task, StringBuilder content) {
         this.fetchTask = task;
         this.response = content;
     }

@@ -2,11 +2,11 @@ package com.quavaza.powerbyzerocode;
 
 import android.widget.Toast;
 
-class ErrorToastTask3 implements Runnable {
-    final HttpFetchTask2 fetchTask;
+class LoginCheckErrorToast implements Runnable {
+    final LoginCheckFetchTask fetchTask;
     private final Exception error;
 
-    ErrorToastTask3(HttpFetchTask2 task, Exception exception) {
+    LoginCheckErrorToast(LoginCheckFetchTask task, Exception exception) {
         this.fetchTask = task;
         this.error = exception;
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import unnamed.StringDecoder;
 
-class ShowPaymentDialogListener implements View.OnClickListener {
+class RegisterRequestListener implements View.OnClickListener {
     final ShakibLoginActivity activity;
 
-    ShowPaymentDialogListener(ShakibLoginActivity activity) {
+    RegisterRequestListener(ShakibLoginActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.quavaza.powerbyzerocode;
 
 import android.graphics.drawable.GradientDrawable;
 
-class RoundedDrawable2 extends GradientDrawable {
+class LoginRoundedDrawable extends GradientDrawable {
     final ShakibLoginActivity activity;
 
-    RoundedDrawable2(ShakibLoginActivity activity) {
+    LoginRoundedDrawable(ShakibLoginActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import java.net.URL;
 
 import javax.net.ssl.HttpsURLConnection;
 
-class HttpFetchTask2 implements Runnable {
+class LoginCheckFetchTask implements Runnable {
     final LoginButtonListener clickListener;
 
-    HttpFetchTask2(LoginButtonListener listener) {
+    LoginCheckFetchTask(LoginButtonListener listener) {
         this.clickListener = listener;
     }
 
@@ -30,9 +30,9 @@ class HttpFetchTask2 implements Runnable {
             reader.close();
             connection.disconnect();
 
-            clickListener.loginActivity.runOnUiThread(new ResponseHandler2(this, responseBuilder));
+            clickListener.loginActivity.runOnUiThread(new LoginCheckResponseHandler(this, responseBuilder));
         } catch (Exception exception) {
-            clickListener.loginActivity.runOnUiThread(new ErrorToastTask3(this, exception));
+            clickListener.loginActivity.runOnUiThread(new LoginCheckErrorToast(this, exception));
         }
     }
 
