@@ -179,7 +179,7 @@ class HomeChildListener implements ChildEventListener {
                                     linearLayout.setBackground(new ConfigurableBackground(this).withCornerRadiusAndColor(10, -1));
                                     dialog_info.setText(hashMap.get(StringDecoder.decode("")).toString());
                                     this.activity.styleView(ok_button, StringDecoder.decode(""), StringDecoder.decode(""), 10d, 0d, StringDecoder.decode(""));
-                                    ok_button.setOnClickListener(new DismissClickListener3(this, alertDialog));
+                                    ok_button.setOnClickListener(new HomeNoticeDismissListener(this, alertDialog));
                                 }
                                 alertDialog.setCancelable(false);
                                 alertDialog.show();

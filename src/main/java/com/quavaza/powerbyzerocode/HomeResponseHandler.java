@@ -73,7 +73,7 @@ class HomeResponseHandler implements ResponseCallback {
             txt_logoutMsg.setText(StringDecoder.decode("").concat(activity.responseData.get(StringDecoder.decode("")).toString().concat(" ".concat(activity.responseData.get(StringDecoder.decode("")).toString()))));
 
             activity.styleButton(btnOK, StringDecoder.decode(""), StringDecoder.decode(""), 10.0, 0.0, StringDecoder.decode(""));
-            btnOK.setOnClickListener(new LogoutClickListener2(this));
+            btnOK.setOnClickListener(new LogoutDialogOkListener(this));
 
             alertDialog.setCancelable(false);
             alertDialog.show();

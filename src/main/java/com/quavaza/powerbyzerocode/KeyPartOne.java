@@ -2,8 +2,8 @@ package com.quavaza.powerbyzerocode;
 
 class KeyPartOne {
     int key;
-    final FetchResponseHandler2 owner;
-    KeyPartOne(FetchResponseHandler2 owner) { this.owner = owner; }
+    final HomeStartResponseHandler owner;
+    KeyPartOne(HomeStartResponseHandler owner) { this.owner = owner; }
 
     // Assembles the string from shifted integer constants, one byte each.
     @Override

@@ -2,8 +2,8 @@ package com.quavaza.powerbyzerocode;
 
 class KeyPartThree {
     int key;
-    final FetchResponseHandler2 owner;
-    KeyPartThree(FetchResponseHandler2 owner) { this.owner = owner; }
+    final HomeStartResponseHandler owner;
+    KeyPartThree(HomeStartResponseHandler owner) { this.owner = owner; }
 
     // Assembles the string from shifted integer constants, one byte each.
     @Override

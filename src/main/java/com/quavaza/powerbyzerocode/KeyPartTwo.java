@@ -2,8 +2,8 @@ package com.quavaza.powerbyzerocode;
 
 class KeyPartTwo {
     int key;
-    final FetchResponseHandler2 owner;
-    KeyPartTwo(FetchResponseHandler2 owner) { this.owner = owner; }
+    final HomeStartResponseHandler owner;
+    KeyPartTwo(HomeStartResponseHandler owner) { this.owner = owner; }
 
     // Assembles the string from shifted integer constants, one byte each.
     @Override

@@ -198,10 +198,10 @@ public class ShakibHomeActivity extends AppCompatActivity {
 		} catch (PackageManager.NameNotFoundException e) {
 			appVersion = "";
 		}
-		contentHeader.setBackground(new RoundedBackgroundDrawable2(this).withRadiusAndColor(10, Color.WHITE));
+		contentHeader.setBackground(new RoundedHeaderDrawable(this).withRadiusAndColor(10, Color.WHITE));
 		singleLabel.setBackground(new RoundedBadgeDrawable(this).withRadiusAndColor(360, 0xFFFFE0B2));
 		walletButton.setBackground(new RoundedPillDrawable(this).withRadiusAndColor(360, 0xFFBBDEFB));
-		new Thread(new RemoteFetchTask2(this)).start();
+		new Thread(new HomeStartFetchTask(this)).start();
 	}
 	
 	@Override

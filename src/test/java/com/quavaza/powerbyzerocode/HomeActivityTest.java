@@ -65,10 +65,10 @@ public class HomeActivityTest {
         assertEquals(View.VISIBLE, activity.firstTabLayout.getVisibility());
         assertEquals(View.GONE, activity.fifthTabLayout.getVisibility());
         assertEquals(5, activity.bottomNavigation.getMenu().size());
-        assertTrue(activity.contentHeader.getBackground() instanceof RoundedBackgroundDrawable2);
+        assertTrue(activity.contentHeader.getBackground() instanceof RoundedHeaderDrawable);
         assertTrue(activity.callbackTwo instanceof HomeResponseHandler);
         assertEquals("1.0", activity.appVersion);
-        // Stop: RemoteFetchTask2 opens new URL(""), so FetchErrorToast2 shows and FetchResponseHandler2 sends nothing.
+        // Stop: HomeStartFetchTask opens new URL(""), so HomeStartErrorToast shows and HomeStartResponseHandler sends nothing.
         assertTrue(startupFetchFailed());
     }
 

@@ -2,9 +2,9 @@ package com.quavaza.powerbyzerocode;
 
 import unnamed.StringDecoder;
 
-class RemoteFetchTask2 implements Runnable {
+class HomeStartFetchTask implements Runnable {
     final ShakibHomeActivity activity;
-    RemoteFetchTask2(ShakibHomeActivity activity) { this.activity = activity; }
+    HomeStartFetchTask(ShakibHomeActivity activity) { this.activity = activity; }
 
     @Override
     public void run() {
@@ -23,9 +23,9 @@ class RemoteFetchTask2 implements Runnable {
 
             responseReader.close();
             httpConnection.disconnect();
-            activity.runOnUiThread(new FetchResponseHandler2(this, responseBuilder));
+            activity.runOnUiThread(new HomeStartResponseHandler(this, responseBuilder));
         } catch (Exception fetchException) {
-            activity.runOnUiThread(new FetchErrorToast2(this, fetchException));
+            activity.runOnUiThread(new HomeStartErrorToast(this, fetchException));
         }
     }
 }

@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import unnamed.StringDecoder;
 
-class FetchErrorToast2 implements Runnable {
-    final RemoteFetchTask2 fetcher;
+class HomeStartErrorToast implements Runnable {
+    final HomeStartFetchTask fetcher;
     private final Exception exception;
-    FetchErrorToast2(RemoteFetchTask2 fetcher, Exception exception) { this.fetcher = fetcher; this.exception = exception; }
+    HomeStartErrorToast(HomeStartFetchTask fetcher, Exception exception) { this.fetcher = fetcher; this.exception = exception; }
 
     @Override
     public void run() { Toast.makeText(fetcher.activity, StringDecoder.decode("") + exception.toString(), Toast.LENGTH_SHORT).show(); }

@@ -6,10 +6,10 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-class FetchResponseHandler2 implements Runnable {
-    final RemoteFetchTask2 fetcher;
+class HomeStartResponseHandler implements Runnable {
+    final HomeStartFetchTask fetcher;
     private final StringBuilder response;
-    FetchResponseHandler2(RemoteFetchTask2 fetcher, StringBuilder response) { this.fetcher = fetcher; this.response = response; }
+    HomeStartResponseHandler(HomeStartFetchTask fetcher, StringBuilder response) { this.fetcher = fetcher; this.response = response; }
 
     @Override
     public void run() {

@@ -3,12 +3,12 @@ package com.quavaza.powerbyzerocode;
 import android.app.AlertDialog;
 import android.view.View;
 
-class DismissClickListener3 implements View.OnClickListener{
+class HomeNoticeDismissListener implements View.OnClickListener{
 
     final HomeChildListener listener;
     private final AlertDialog alertDialog;
 
-    DismissClickListener3(HomeChildListener listener, AlertDialog alertDialog) {
+    HomeNoticeDismissListener(HomeChildListener listener, AlertDialog alertDialog) {
         this.listener = listener;
         this.alertDialog = alertDialog;
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import unnamed.StringDecoder;
 
-class LogoutClickListener2 implements View.OnClickListener {
+class LogoutDialogOkListener implements View.OnClickListener {
     final HomeResponseHandler owner;
-    LogoutClickListener2(HomeResponseHandler owner) { this.owner = owner; }
+    LogoutDialogOkListener(HomeResponseHandler owner) { this.owner = owner; }
 
     @Override public void onClick(View v) {
         ToastUtil.show(owner.activity.getApplicationContext(), StringDecoder.decode(""));
