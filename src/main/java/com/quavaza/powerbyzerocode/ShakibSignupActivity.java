@@ -81,8 +81,8 @@ public class ShakibSignupActivity extends AppCompatActivity {
 		requestHelper = new ActivityHelper(this);
 		responseCallback = new SignupResponseHandler(this);
 
-		submitButton.setOnClickListener(new SubmitClickListener2(this));
-		backButton.setOnClickListener(new BackClickListener4(this));
+		submitButton.setOnClickListener(new SignupSubmitListener(this));
+		backButton.setOnClickListener(new SignupBackButtonListener(this));
 		loginText.setOnClickListener(new SignupBackClickListener(this));
 		emailInput.setOnFocusChangeListener(new SignupEmailFocusListener(this));
 	}

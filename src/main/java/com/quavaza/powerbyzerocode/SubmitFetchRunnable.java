@@ -9,9 +9,9 @@ import javax.net.ssl.HttpsURLConnection;
 import unnamed.StringDecoder;
 
 class SubmitFetchRunnable implements Runnable {
-    final SubmitClickListener2 submitter;
+    final SignupSubmitListener submitter;
 
-    SubmitFetchRunnable(SubmitClickListener2 submitter) {
+    SubmitFetchRunnable(SignupSubmitListener submitter) {
         this.submitter = submitter;
     }
 

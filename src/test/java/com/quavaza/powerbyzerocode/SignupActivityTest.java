@@ -104,7 +104,7 @@ public class SignupActivityTest {
         RecordingHelper helper = new RecordingHelper(a);
         a.requestHelper = helper;
         // The carrier gate stops the click; the fetch's answer goes on to SubmitSuccessHandler as SubmitFetchRunnable hands it.
-        new SubmitSuccessHandler(new SubmitFetchRunnable(new SubmitClickListener2(a)), new StringBuilder("ok")).run();
+        new SubmitSuccessHandler(new SubmitFetchRunnable(new SignupSubmitListener(a)), new StringBuilder("ok")).run();
         assertEquals(1, helper.requests);
         assertTrue(helper.callback instanceof SignupResponseHandler);
         // Stop: the payload's keys are hidden (blank), so each put replaces the one before; the sent map keeps the last.

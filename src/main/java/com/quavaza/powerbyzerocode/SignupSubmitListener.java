@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import unnamed.StringDecoder;
 
-class SubmitClickListener2 implements View.OnClickListener {
+class SignupSubmitListener implements View.OnClickListener {
     final ShakibSignupActivity activity;
 
-    SubmitClickListener2(ShakibSignupActivity activity) {
+    SignupSubmitListener(ShakibSignupActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.quavaza.powerbyzerocode;
 
 import android.view.View;
 
-class BackClickListener4 implements View.OnClickListener {
+class SignupBackButtonListener implements View.OnClickListener {
     final ShakibSignupActivity activity;
 
-    BackClickListener4(ShakibSignupActivity activity) {
+    SignupBackButtonListener(ShakibSignupActivity activity) {
         this.activity = activity;
     }
 
