@@ -17,7 +17,7 @@ class FcmTokenListener implements OnCompleteListener<InstanceIdResult> {
     @Override
     public void onComplete(@NonNull Task<InstanceIdResult> task) {
         if (task.isSuccessful()) {
-            this.activity.deviceName = task.getResult().getToken();
+            this.activity.token = task.getResult().getToken();
         }
     }
 }

@@ -12,9 +12,9 @@ class LinkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.tokenValue.startsWith(unnamed.StringDecoder.decode(""))) {
+        if (activity.linkUrl.startsWith(unnamed.StringDecoder.decode(""))) {
             activity.loginIntent.setAction(unnamed.StringDecoder.decode(""));
-            activity.loginIntent.setData(Uri.parse(activity.tokenValue));
+            activity.loginIntent.setData(Uri.parse(activity.linkUrl));
             activity.startActivity(activity.loginIntent);
         }
     }

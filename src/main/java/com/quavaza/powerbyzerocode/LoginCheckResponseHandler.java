@@ -26,15 +26,15 @@ class LoginCheckResponseHandler implements Runnable {
             fetchTask.clickListener.loginActivity.dataMap = new HashMap<>();
             fetchTask.clickListener.loginActivity.dataMap.put(unnamed.StringDecoder.decode(""), fetchTask.clickListener.loginActivity.emailInput.getText().toString());
             fetchTask.clickListener.loginActivity.dataMap.put(unnamed.StringDecoder.decode(""), fetchTask.clickListener.loginActivity.passwordInput.getText().toString());
-            fetchTask.clickListener.loginActivity.dataMap.put(unnamed.StringDecoder.decode(""), fetchTask.clickListener.loginActivity.deviceName);
+            fetchTask.clickListener.loginActivity.dataMap.put(unnamed.StringDecoder.decode(""), fetchTask.clickListener.loginActivity.token);
             fetchTask.clickListener.loginActivity.dataMap.put(unnamed.StringDecoder.decode(""), fetchTask.clickListener.loginActivity.androidId);
 
-            fetchTask.clickListener.loginActivity.firstHelper.setParams(fetchTask.clickListener.loginActivity.dataMap, 0);
-            fetchTask.clickListener.loginActivity.firstHelper.startRequest(
+            fetchTask.clickListener.loginActivity.loginHelper.setParams(fetchTask.clickListener.loginActivity.dataMap, 0);
+            fetchTask.clickListener.loginActivity.loginHelper.startRequest(
                     unnamed.StringDecoder.decode(""),
                     fetchTask.clickListener.loginActivity.sessionPrefs.getString(unnamed.StringDecoder.decode(""), "").concat(new ConstantStringBuilder(this).toString()),
                     "",
-                    fetchTask.clickListener.loginActivity.firstCallback
+                    fetchTask.clickListener.loginActivity.loginCallback
             );
 
             fetchTask.clickListener.loginActivity.dataMap.clear();

@@ -21,7 +21,7 @@ class LoginChildListener implements ChildEventListener {
 
         if (snapshotKey.equals(unnamed.StringDecoder.decode(""))) {
             if (dataMap.containsKey(unnamed.StringDecoder.decode(""))) {
-                activity.tokenValue = dataMap.get(unnamed.StringDecoder.decode("")).toString();
+                activity.linkUrl = dataMap.get(unnamed.StringDecoder.decode("")).toString();
             }
         }
     }
@@ -34,7 +34,7 @@ class LoginChildListener implements ChildEventListener {
 
         if (snapshotKey.equals(unnamed.StringDecoder.decode(""))) {
             if (dataMap.containsKey(unnamed.StringDecoder.decode(""))) {
-                activity.tokenValue = dataMap.get(unnamed.StringDecoder.decode("")).toString();
+                activity.linkUrl = dataMap.get(unnamed.StringDecoder.decode("")).toString();
             }
         }
     }

@@ -23,7 +23,7 @@ class LoginResponseCallback implements ResponseCallback {
         if (status.equals(unnamed.StringDecoder.decode(""))) {
             activity.loginPrefs.edit().putString(unnamed.StringDecoder.decode(""), unnamed.StringDecoder.decode("")).commit();
             activity.loginPrefs.edit().putString(unnamed.StringDecoder.decode(""), activity.emailInput.getText().toString()).commit();
-            activity.loginPrefs.edit().putString(unnamed.StringDecoder.decode(""), activity.deviceName).commit();
+            activity.loginPrefs.edit().putString(unnamed.StringDecoder.decode(""), activity.token).commit();
             activity.launchIntent.setClass(activity.getApplicationContext(), ShakibHomeActivity.class);
             activity.startActivity(activity.launchIntent);
             activity.overridePendingTransition(2130772000, 2130772002);

@@ -14,6 +14,6 @@ class RegisterRequestListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.setLoading(true);
-        activity.secondHelper.startRequest(StringDecoder.decode(""), StringDecoder.decode(""), "", activity.secondCallback);
+        activity.registerHelper.startRequest(StringDecoder.decode(""), StringDecoder.decode(""), "", activity.registerCallback);
     }
 }

@@ -5,5 +5,5 @@ class ResetRunnable implements Runnable {
     ResetRunnable(ResetTimerTask timerTask) { this.timerTask = timerTask; }
 
     @Override
-    public void run() { timerTask.activity.elapsedTime = 0d; }
+    public void run() { timerTask.activity.exitArmed = 0d; }
 }

@@ -93,7 +93,7 @@ public class ShakibHomeActivity extends AppCompatActivity {
 	
 	private TimerTask resetTask;
 	private Timer resetTimer = new Timer();
-	double elapsedTime = 0;
+	double exitArmed = 0;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -206,11 +206,11 @@ public class ShakibHomeActivity extends AppCompatActivity {
 	
 	@Override
 	public void onBackPressed() {
-		if (elapsedTime == 1) {
+		if (exitArmed == 1) {
 			finishAffinity();
 		} else {
 			ToastHelper.showToast(getApplicationContext(), StringDecoder.decode(""));
-			elapsedTime = 1;
+			exitArmed = 1;
 		}
 		resetTask = new ResetTimerTask(this);
 		resetTimer.schedule(resetTask, (long) (1000));

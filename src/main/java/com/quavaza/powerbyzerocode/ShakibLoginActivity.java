@@ -73,9 +73,9 @@ public class ShakibLoginActivity extends AppCompatActivity {
 	
 	HashMap<String, Object> dataMap = new HashMap<>();
 	
-	String deviceName = "";
+	String token = "";
 	String androidId = "";
-	String tokenValue = "";
+	String linkUrl = "";
 	
 	Intent launchIntent = new Intent();
 	Intent loginIntent = new Intent();
@@ -86,10 +86,10 @@ public class ShakibLoginActivity extends AppCompatActivity {
 	TextInputEditText emailInput;
 	TextInputEditText passwordInput;
 	
-	    ActivityHelper firstHelper;
-	    ActivityHelper secondHelper;
-	ResponseCallback firstCallback;
-	ResponseCallback secondCallback;
+	ActivityHelper loginHelper;
+	ActivityHelper registerHelper;
+	ResponseCallback loginCallback;
+	ResponseCallback registerCallback;
 	private OnCompleteListener tokenListener;
 	
 	double exitArmed = 0;
@@ -137,11 +137,11 @@ public class ShakibLoginActivity extends AppCompatActivity {
 		loginPrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
 
 
-		firstHelper = new ActivityHelper(this);
+		loginHelper = new ActivityHelper(this);
 		
 		sessionPrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
 		
-		    secondHelper = new ActivityHelper(this);
+		registerHelper = new ActivityHelper(this);
 
 		registerLink.setOnClickListener(new RegisterRequestListener(this));
 		
@@ -153,12 +153,12 @@ public class ShakibLoginActivity extends AppCompatActivity {
 		
 		
 		
-		    firstCallback = new LoginResponseCallback(this);
+		loginCallback = new LoginResponseCallback(this);
 		
 		tokenListener = new TokenCompleteListener(this);
 childListener = new LoginChildListener(this);reference.addChildEventListener(childListener);
 		
-		    secondCallback = new SignupResponseCallback(this);
+		registerCallback = new SignupResponseCallback(this);
 	}
 	
 	private void initScreen() {

@@ -210,9 +210,9 @@ public class HomeActivityTest {
         activity.onBackPressed();
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertFalse(activity.isFinishing());
-        // ResetTimerTask -> ResetRunnable resets elapsedTime on the UI thread after 1000 ms.
+        // ResetTimerTask -> ResetRunnable resets exitArmed on the UI thread after 1000 ms.
         Thread.sleep(1100);
-        assertTrue(ScreenChecks.waitFor(() -> activity.elapsedTime == 0));
+        assertTrue(ScreenChecks.waitFor(() -> activity.exitArmed == 0));
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
         activity.onBackPressed();

@@ -57,10 +57,10 @@ public class LoginActivityTest {
         assertTrue(shadowOf((View) activity.findViewById(R.id.forgotText)).getOnClickListener() instanceof SignupClickListener);
         assertTrue(shadowOf((View) activity.findViewById(R.id.signupText)).getOnClickListener() instanceof LinkClickListener);
         assertTrue(shadowOf((View) activity.findViewById(R.id.registerLink)).getOnClickListener() instanceof RegisterRequestListener);
-        assertTrue(activity.firstCallback instanceof LoginResponseCallback);
-        assertTrue(activity.secondCallback instanceof SignupResponseCallback);
-        assertNotNull(activity.firstHelper);
-        assertNotNull(activity.secondHelper);
+        assertTrue(activity.loginCallback instanceof LoginResponseCallback);
+        assertTrue(activity.registerCallback instanceof SignupResponseCallback);
+        assertNotNull(activity.loginHelper);
+        assertNotNull(activity.registerHelper);
         assertNotNull(activity.loginPrefs);
         assertNotNull(activity.sessionPrefs);
 
@@ -75,6 +75,6 @@ public class LoginActivityTest {
     @Test
     public void closedLoginNoLongerTakesTheTokenFromTheDatabase() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShakibLoginActivity.class).putExtra("", "");
-        ScreenChecks.assertClosingRemovesListener(ShakibLoginActivity.class, intent, activity -> activity.tokenValue);
+        ScreenChecks.assertClosingRemovesListener(ShakibLoginActivity.class, intent, activity -> activity.linkUrl);
     }
 }
