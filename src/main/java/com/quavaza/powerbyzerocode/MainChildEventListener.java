@@ -13,28 +13,28 @@ class MainChildEventListener implements ChildEventListener {
     MainChildEventListener(MainActivity activity) { this.activity = activity; }
 
     @Override
-    public void onChildAdded(DataSnapshot snapshot, String s) {
-        GenericTypeIndicator<HashMap<String, Object>> n = new ValueMapIndicator(this);
+    public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
+        GenericTypeIndicator<HashMap<String, Object>> mapType = new ValueMapIndicator(this);
         String key = snapshot.getKey();
-        HashMap<String, Object> map = snapshot.getValue(n);
+        HashMap<String, Object> map = snapshot.getValue(mapType);
     }
 
     @Override
-    public void onChildChanged(DataSnapshot snapshot, String s) {
-        GenericTypeIndicator<HashMap<String, Object>> n = new ChildMapIndicator(this);
+    public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
+        GenericTypeIndicator<HashMap<String, Object>> mapType = new ChildMapIndicator(this);
         String key = snapshot.getKey();
-        HashMap<String, Object> map = snapshot.getValue(n);
+        HashMap<String, Object> map = snapshot.getValue(mapType);
     }
 
     @Override
     public void onChildRemoved(DataSnapshot snapshot) {
-        GenericTypeIndicator<HashMap<String, Object>> n = new ListenerMapIndicator(this);
+        GenericTypeIndicator<HashMap<String, Object>> mapType = new ListenerMapIndicator(this);
         String key = snapshot.getKey();
-        HashMap<String, Object> map = snapshot.getValue(n);
+        HashMap<String, Object> map = snapshot.getValue(mapType);
     }
 
     @Override
-    public void onChildMoved(DataSnapshot snapshot, String s) {}
+    public void onChildMoved(DataSnapshot snapshot, String previousChildName) {}
 
     @Override
     public void onCancelled(DatabaseError error) {

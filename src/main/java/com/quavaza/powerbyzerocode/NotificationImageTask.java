@@ -18,20 +18,20 @@ class NotificationImageTask extends AsyncTask {
     final FCMService service;
     private final String text;
 
-    NotificationImageTask(FCMService fCMService, NotificationCompat.Builder builder, String str) {
-        service = fCMService;
+    NotificationImageTask(FCMService service, NotificationCompat.Builder builder, String text) {
+        this.service = service;
         this.builder = builder;
-        text = str;
+        this.text = text;
     }
 
-    protected Bitmap loadBitmap(String... strArr) {
-        String str = strArr[0];
+    protected Bitmap loadBitmap(String... urls) {
+        String imageUrl = urls[0];
         Bitmap bitmap = null;
         try {
-            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
-            httpURLConnection.setDoInput(true);
-            httpURLConnection.connect();
-            bitmap = BitmapFactory.decodeStream(httpURLConnection.getInputStream());
+            HttpURLConnection connection = (HttpURLConnection) new URL(imageUrl).openConnection();
+            connection.setDoInput(true);
+            connection.connect();
+            bitmap = BitmapFactory.decodeStream(connection.getInputStream());
             if (bitmap != null) {
                 Log.d(StringDecoder.decode(""), StringDecoder.decode(""));
             } else {
@@ -56,12 +56,12 @@ class NotificationImageTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object... objArr) {
-        return loadBitmap((String[]) objArr);
+    protected Object doInBackground(Object... params) {
+        return loadBitmap((String[]) params);
     }
 
     @Override
-    protected void onPostExecute(Object obj) {
-        showNotification((Bitmap) obj);
+    protected void onPostExecute(Object result) {
+        showNotification((Bitmap) result);
     }
 }

@@ -12,7 +12,7 @@ class UserDataChildListener implements ChildEventListener {
     final ShakibHomeActivity activity;
     UserDataChildListener(ShakibHomeActivity activity) { this.activity = activity; }
 
-    @Override public void onChildAdded(final DataSnapshot dataSnapshot, String str) {
+    @Override public void onChildAdded(final DataSnapshot dataSnapshot, String previousChildName) {
 
         final ChildAddedType genericTypeIndicator = new ChildAddedType(this);
         String key = dataSnapshot.getKey();
@@ -41,7 +41,7 @@ class UserDataChildListener implements ChildEventListener {
         }
     }
 
-    @Override public void onChildChanged(final DataSnapshot dataSnapshot, String str) {
+    @Override public void onChildChanged(final DataSnapshot dataSnapshot, String previousChildName) {
 
         final ChildChangedType genericTypeIndicator = new ChildChangedType(this);
         String key = dataSnapshot.getKey();
@@ -64,6 +64,6 @@ class UserDataChildListener implements ChildEventListener {
         HashMap<String, Object> hashMap = dataSnapshot.getValue(genericTypeIndicator);
     }
 
-    @Override public void onChildMoved(DataSnapshot dataSnapshot, String str) {}
+    @Override public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {}
     @Override public void onCancelled(DatabaseError databaseError) { databaseError.getCode(); databaseError.getMessage(); }
 }
