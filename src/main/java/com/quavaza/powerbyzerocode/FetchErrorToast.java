@@ -21,7 +21,7 @@ class FetchErrorToast implements Runnable {
                 new StringBuilder(StringDecoder.decode(""))
                         .append(exception.toString())
                         .toString(),
-                0
+                Toast.LENGTH_SHORT
         ).show();
     }
 }

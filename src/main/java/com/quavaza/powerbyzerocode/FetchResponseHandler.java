@@ -29,11 +29,11 @@ class FetchResponseHandler implements Runnable {
                 fetchTask.listener.activity.requestParams.put(StringDecoder.decode(""), fetchTask.listener.activity.userPrefs.getString(StringDecoder.decode(""), ""));
                 fetchTask.listener.activity.requestNetwork.setParams(fetchTask.listener.activity.requestParams, 0);
 
-                fetchTask.listener.activity.requestNetwork.startRequest(StringDecoder.decode(""), fetchTask.listener.activity.serverPrefs.getString(StringDecoder.decode(""), "").concat(new EncodedTextHolder(FetchResponseHandler.this).toString()), "", fetchTask.listener.activity.requestListener);
+                fetchTask.listener.activity.requestNetwork.startRequest(StringDecoder.decode(""), fetchTask.listener.activity.serverPrefs.getString(StringDecoder.decode(""), "").concat(new EncodedTextHolder(this).toString()), "", fetchTask.listener.activity.requestListener);
                 fetchTask.listener.activity.requestParams.clear();
             }
         } else {
-            Toast.makeText(fetchTask.listener.activity, result.toString(), 0).show();
+            Toast.makeText(fetchTask.listener.activity, result.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 }

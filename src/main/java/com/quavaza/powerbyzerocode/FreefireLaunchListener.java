@@ -17,6 +17,6 @@ class FreefireLaunchListener implements View.OnClickListener {
         activity.intent.setClass(activity.getApplicationContext(), ShakibFreefireActivity.class);
         activity.intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
         activity.startActivity(activity.intent);
-        activity.overridePendingTransition(2130772000, 2130772002);
+        activity.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
     }
 }

@@ -1,6 +1,7 @@
 package com.quavaza.powerbyzerocode;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,8 +21,6 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-/* Home Portion */
-
 class HomeChildListener implements ChildEventListener {
     final ShakibHomeActivity activity;
     HomeChildListener(ShakibHomeActivity activity) {
@@ -30,12 +29,12 @@ class HomeChildListener implements ChildEventListener {
     @Override
     public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
         GenericTypeIndicator<HashMap<String,Object>> value = new AddedMapTypeIndicator(this);
-        String KeyValue = snapshot.getKey();
+        String key = snapshot.getKey();
         HashMap<String, Object> hashMap = snapshot.getValue(value);
-        if (KeyValue != null) {
+        if (key != null) {
             if (hashMap!=null) {
                 try {
-                    if (!KeyValue.equals(StringDecoder.decode(""))) {
+                    if (!key.equals(StringDecoder.decode(""))) {
                         return;
                     }
                     if (hashMap.containsKey(StringDecoder.decode(""))) {
@@ -102,8 +101,8 @@ class HomeChildListener implements ChildEventListener {
                         }
                     }
                     if (hashMap.containsKey(StringDecoder.decode(""))) {
-                        String getMainData = hashMap.get(StringDecoder.decode("")) != null ? hashMap.get(StringDecoder.decode("")).toString() : "";
-                        if (!getMainData.isEmpty()) {
+                        String message = hashMap.get(StringDecoder.decode("")) != null ? hashMap.get(StringDecoder.decode("")).toString() : "";
+                        if (!message.isEmpty()) {
                             AlertDialog alertDialog = new AlertDialog.Builder(this.activity).create();
                             LayoutInflater inflater = this.activity.getLayoutInflater();
                             View dialogView = inflater.inflate(R.layout.center_dialog, null);
@@ -115,7 +114,7 @@ class HomeChildListener implements ChildEventListener {
                             TextView dialog_info = dialogView.findViewById(R.id.dialog_msg);
                             Button ok_button = dialogView.findViewById(2131230786);
                             linearLayout.setBackground(new AddedRoundedBackground(this));
-                            dialog_info.setText(getMainData);
+                            dialog_info.setText(message);
                             this.activity.styleView(ok_button, StringDecoder.decode(""), StringDecoder.decode(""), 10d, 0d, StringDecoder.decode(""));
                             ok_button.setOnClickListener((view) -> {
                                 alertDialog.dismiss();
@@ -129,7 +128,7 @@ class HomeChildListener implements ChildEventListener {
                 } catch (Exception exception) {
                     // On any failure, show the dialogs again without the null checks; a second failure is dropped, not thrown out of the listener
                     try {
-                        if (KeyValue.equals(StringDecoder.decode("")) && hashMap.containsKey(StringDecoder.decode(""))) {
+                        if (key.equals(StringDecoder.decode("")) && hashMap.containsKey(StringDecoder.decode(""))) {
                             if (Double.parseDouble(activity.appVersion) < Double.parseDouble(hashMap.get(StringDecoder.decode("")).toString())) {
                                 AlertDialog alertDialog = new AlertDialog.Builder(this.activity).create();
                                 LayoutInflater inflater = this.activity.getLayoutInflater();
@@ -176,7 +175,7 @@ class HomeChildListener implements ChildEventListener {
                                     LinearLayout linearLayout = dialogView.findViewById(R.id.dialog);
                                     TextView dialog_info = dialogView.findViewById(R.id.dialog_msg);
                                     Button ok_button = dialogView.findViewById(2131230786);
-                                    linearLayout.setBackground(new ConfigurableBackground(this).withCornerRadiusAndColor(10, -1));
+                                    linearLayout.setBackground(new ConfigurableBackground(this).withCornerRadiusAndColor(10, Color.WHITE));
                                     dialog_info.setText(hashMap.get(StringDecoder.decode("")).toString());
                                     this.activity.styleView(ok_button, StringDecoder.decode(""), StringDecoder.decode(""), 10d, 0d, StringDecoder.decode(""));
                                     ok_button.setOnClickListener(new HomeNoticeDismissListener(this, alertDialog));
@@ -195,11 +194,11 @@ class HomeChildListener implements ChildEventListener {
     @Override
     public void onChildChanged(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
         GenericTypeIndicator<HashMap<String,Object>> value = new ChangedMapTypeIndicator(this);
-        String KeyValue = snapshot.getKey();
+        String key = snapshot.getKey();
         HashMap<String, Object> hashMap = snapshot.getValue(value);
-        if (KeyValue != null) {
+        if (key != null) {
             if (hashMap!=null) {
-                if (KeyValue.equals(StringDecoder.decode(""))) {
+                if (key.equals(StringDecoder.decode(""))) {
                     if (hashMap.containsKey(StringDecoder.decode(""))) {
                         String splashVersion = hashMap.get(StringDecoder.decode("")) != null ? hashMap.get(StringDecoder.decode("")).toString() : StringDecoder.decode("");
                         double splash_ver = 0.0;
@@ -263,8 +262,8 @@ class HomeChildListener implements ChildEventListener {
                         }
                     }
                     if (hashMap.containsKey(StringDecoder.decode(""))) {
-                        String getMainData = hashMap.get(StringDecoder.decode("")) != null ? hashMap.get(StringDecoder.decode("")).toString() : "";
-                        if (!getMainData.isEmpty()) {
+                        String message = hashMap.get(StringDecoder.decode("")) != null ? hashMap.get(StringDecoder.decode("")).toString() : "";
+                        if (!message.isEmpty()) {
                             AlertDialog alertDialog = new AlertDialog.Builder(this.activity).create();
                             LayoutInflater inflater = this.activity.getLayoutInflater();
                             View dialogView = inflater.inflate(R.layout.center_dialog, null);
@@ -276,7 +275,7 @@ class HomeChildListener implements ChildEventListener {
                             TextView dialog_info = dialogView.findViewById(R.id.dialog_msg);
                             Button ok_button = dialogView.findViewById(2131230786);
                             linearLayout.setBackground(new ChangedRoundedBackground(this));
-                            dialog_info.setText(getMainData);
+                            dialog_info.setText(message);
                             this.activity.styleView(ok_button, StringDecoder.decode(""), StringDecoder.decode(""), 10d, 0d, StringDecoder.decode(""));
                             ok_button.setOnClickListener((view) -> {
                                 alertDialog.dismiss();
@@ -293,7 +292,7 @@ class HomeChildListener implements ChildEventListener {
     @Override
     public void onChildRemoved(@NonNull DataSnapshot snapshot) {
         GenericTypeIndicator<HashMap<String,Object>> value = new RemovedMapTypeIndicator(this);
-        String KeyValue = snapshot.getKey();
+        String key = snapshot.getKey();
         HashMap<String, Object> hashMap = snapshot.getValue(value);
     }
 

@@ -31,11 +31,11 @@ class HomeDataCallback implements ResponseCallback {
                 }
             }
         } catch (Exception ignored) {}
-        activity.labelOne.setText(activity.categoryOne.size() > 0 ? (Object) activity.categoryOne.size() + StringDecoder.decode("") : StringDecoder.decode(""));
-        activity.labelTwo.setText(activity.categoryTwo.size() > 0 ? (Object) activity.categoryTwo.size() + StringDecoder.decode("") : StringDecoder.decode(""));
-        activity.labelThree.setText(activity.categoryThree.size() > 0 ? (Object) activity.categoryThree.size() + StringDecoder.decode("") : StringDecoder.decode(""));
-        activity.labelFour.setText(activity.categoryFour.size() > 0 ? (Object) activity.categoryFour.size() + StringDecoder.decode("") : StringDecoder.decode(""));
-        activity.labelFive.setText(activity.categoryFive.size() > 0 ? (Object) activity.categoryFive.size() + StringDecoder.decode("") : StringDecoder.decode(""));
+        activity.labelOne.setText(activity.categoryOne.size() > 0 ? activity.categoryOne.size() + StringDecoder.decode("") : StringDecoder.decode(""));
+        activity.labelTwo.setText(activity.categoryTwo.size() > 0 ? activity.categoryTwo.size() + StringDecoder.decode("") : StringDecoder.decode(""));
+        activity.labelThree.setText(activity.categoryThree.size() > 0 ? activity.categoryThree.size() + StringDecoder.decode("") : StringDecoder.decode(""));
+        activity.labelFour.setText(activity.categoryFour.size() > 0 ? activity.categoryFour.size() + StringDecoder.decode("") : StringDecoder.decode(""));
+        activity.labelFive.setText(activity.categoryFive.size() > 0 ? activity.categoryFive.size() + StringDecoder.decode("") : StringDecoder.decode(""));
         activity.renderFirst(responseBody, StringDecoder.decode(""));
         activity.renderSecond(responseBody, StringDecoder.decode(""));
         activity.refreshLayoutOne.setRefreshing(false);

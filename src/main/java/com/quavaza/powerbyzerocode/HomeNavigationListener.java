@@ -50,17 +50,17 @@ class HomeNavigationListener implements BottomNavigationView.OnNavigationItemSel
 
             // The remote fetch only starts when none of the report checks match.
             if (diagReport.contains(StringDecoder.decode(""))) {
-                Toast.makeText(activity.getApplicationContext(), StringDecoder.decode(""), 1).show();
+                Toast.makeText(activity.getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
             } else if (diagReport.contains(StringDecoder.decode(""))) {
-                Toast.makeText(activity.getApplicationContext(), StringDecoder.decode(""), 1).show();
+                Toast.makeText(activity.getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
             } else if (diagReport.contains(StringDecoder.decode("")) || diagReport.contains(StringDecoder.decode("")) || diagReport.contains(StringDecoder.decode(""))) {
-                Toast.makeText(activity.getApplicationContext(), StringDecoder.decode(""), 1).show();
+                Toast.makeText(activity.getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
             } else if (diagReport.contains(StringDecoder.decode(""))) {
-                Toast.makeText(activity.getApplicationContext(), StringDecoder.decode(""), 1).show();
+                Toast.makeText(activity.getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
             } else if (diagReport.contains(StringDecoder.decode(""))) {
-                Toast.makeText(activity.getApplicationContext(), StringDecoder.decode(""), 1).show();
+                Toast.makeText(activity.getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
             } else {
-                new Thread(new RemoteFetchTask(HomeNavigationListener.this)).start();
+                new Thread(new RemoteFetchTask(this)).start();
             }
         }
         if (id == 3) {

@@ -25,15 +25,15 @@ class HomeResponseHandler implements ResponseCallback {
 
     @Override public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
 
-        activity.responseData = (new Gson()).fromJson(response, new ResponseMapType(this).getType());
+        activity.responseData = new Gson().fromJson(response, new ResponseMapType(this).getType());
 
         activity.titleText.setText(activity.responseData.get(StringDecoder.decode("")).toString().concat(" ".concat(activity.responseData.get(StringDecoder.decode("")).toString())));
         activity.primaryText.setText(activity.responseData.get(StringDecoder.decode("")).toString());
         activity.secondaryText.setText(activity.responseData.get(StringDecoder.decode("")).toString());
         activity.prefixedText.setText(StringDecoder.decode("").concat(activity.responseData.get(StringDecoder.decode("")).toString()));
 
-        double l09 = Double.parseDouble(activity.responseData.get(StringDecoder.decode("")).toString()) + Double.parseDouble(activity.responseData.get(StringDecoder.decode("")).toString());
-        activity.totalText.setText(StringDecoder.decode("").concat(String.valueOf((long) l09)));
+        double total = Double.parseDouble(activity.responseData.get(StringDecoder.decode("")).toString()) + Double.parseDouble(activity.responseData.get(StringDecoder.decode("")).toString());
+        activity.totalText.setText(StringDecoder.decode("").concat(String.valueOf((long) total)));
         activity.refreshLayout.setRefreshing(false);
 
         activity.preferences.edit().putString(StringDecoder.decode(""), activity.responseData.get(StringDecoder.decode("")).toString().concat(" ".concat(activity.responseData.get(StringDecoder.decode("")).toString()))).commit();

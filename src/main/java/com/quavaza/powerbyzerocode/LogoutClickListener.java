@@ -1,5 +1,6 @@
 package com.quavaza.powerbyzerocode;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -18,12 +19,12 @@ class LogoutClickListener implements View.OnClickListener {
         activity.intent.setClass(activity.getApplicationContext(), ShakibLoginActivity.class);
         activity.startActivity(activity.intent);
 
-        SharedPreferences prefs = activity.getSharedPreferences(StringDecoder.decode(""), 0);
+        SharedPreferences prefs = activity.getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.clear();
         editor.apply();
 
-        activity.overridePendingTransition(2130772000, 2130772002);
+        activity.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
         activity.finish();
     }
 }

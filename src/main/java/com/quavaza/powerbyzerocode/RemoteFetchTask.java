@@ -32,13 +32,9 @@ class RemoteFetchTask implements Runnable {
             reader.close();
             conn.disconnect();
 
-            Runnable response = new FetchResponseHandler(RemoteFetchTask.this, sb);
-
-            listener.activity.runOnUiThread(response);
+            listener.activity.runOnUiThread(new FetchResponseHandler(this, sb));
         } catch (Exception exception) {
-            Runnable failToast = new FetchErrorToast(RemoteFetchTask.this, exception);
-
-            listener.activity.runOnUiThread(failToast);
+            listener.activity.runOnUiThread(new FetchErrorToast(this, exception));
         }
     }
 }

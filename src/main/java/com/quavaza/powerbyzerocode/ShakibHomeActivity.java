@@ -213,7 +213,7 @@ public class ShakibHomeActivity extends AppCompatActivity {
 			exitArmed = 1;
 		}
 		resetTask = new ResetTimerTask(this);
-		resetTimer.schedule(resetTask, (long) (1000));
+		resetTimer.schedule(resetTask, 1000);
 	}
 	
 	public void styleView(View view, String normalColor, String rippleColor, double cornerRadius, double strokeWidth, String strokeColor) {

@@ -16,17 +16,17 @@ class SingleCountCallback implements ResponseCallback {
     public void onSuccess(String callId, String responseBody, HashMap<String, Object> extras) {
         activity.categoryOne.clear();
         try {
-            JSONArray aiArray = new JSONArray(responseBody);
-            JSONObject aiObject;
-            for (int i = 0; i < aiArray.length(); i++) {
-                aiObject = aiArray.getJSONObject(i);
-                if (aiObject.getString(StringDecoder.decode("")).equals(StringDecoder.decode("")) && aiObject.getString(StringDecoder.decode("")).equals(StringDecoder.decode("")))
-                    activity.categoryOne.add(aiObject.getString(StringDecoder.decode("")));
+            JSONArray responseArray = new JSONArray(responseBody);
+            JSONObject itemObject;
+            for (int i = 0; i < responseArray.length(); i++) {
+                itemObject = responseArray.getJSONObject(i);
+                if (itemObject.getString(StringDecoder.decode("")).equals(StringDecoder.decode("")) && itemObject.getString(StringDecoder.decode("")).equals(StringDecoder.decode("")))
+                    activity.categoryOne.add(itemObject.getString(StringDecoder.decode("")));
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        activity.singleLabel.setText(activity.categoryOne.size() > 0 ? (Object) activity.categoryOne.size() + StringDecoder.decode("") : StringDecoder.decode(""));
+        activity.singleLabel.setText(activity.categoryOne.size() > 0 ? activity.categoryOne.size() + StringDecoder.decode("") : StringDecoder.decode(""));
     }
 
     @Override

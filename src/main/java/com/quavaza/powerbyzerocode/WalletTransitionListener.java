@@ -14,6 +14,6 @@ class WalletTransitionListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.intent.setClass(activity.getApplicationContext(), ShakibWalletActivity.class);
         activity.startActivity(activity.intent);
-        activity.overridePendingTransition(2130772000, 2130772002);
+        activity.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
     }
 }
