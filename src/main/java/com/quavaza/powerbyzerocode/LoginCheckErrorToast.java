@@ -13,11 +13,10 @@ class LoginCheckErrorToast implements Runnable {
 
     @Override
     public void run() {
-        Toast toast = Toast.makeText(
+        Toast.makeText(
                 fetchTask.clickListener.loginActivity,
                 new StringBuilder(unnamed.StringDecoder.decode("")).append(error.toString()).toString(),
-                Toast.LENGTH_SHORT);
-        toast.show();
+                Toast.LENGTH_SHORT).show();
     }
 
 }

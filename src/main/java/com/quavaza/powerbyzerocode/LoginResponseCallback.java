@@ -26,7 +26,7 @@ class LoginResponseCallback implements ResponseCallback {
             activity.loginPrefs.edit().putString(unnamed.StringDecoder.decode(""), activity.token).commit();
             activity.launchIntent.setClass(activity.getApplicationContext(), ShakibHomeActivity.class);
             activity.startActivity(activity.launchIntent);
-            activity.overridePendingTransition(2130772000, 2130772002);
+            activity.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
             activity.finish();
         } else {
             activity.loadingBar.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ class MainScheduleListener implements ResponseCallback {
 
     @Override
     public void onSuccess(String tag, String message, HashMap<String, Object> responseMap) {
-        activity.refreshTask = new UiThreadTimerTask(MainScheduleListener.this);
+        activity.refreshTask = new UiThreadTimerTask(this);
         activity.refreshTimer.schedule(activity.refreshTask, 123L);
     }
 }

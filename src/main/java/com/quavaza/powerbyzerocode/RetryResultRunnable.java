@@ -24,7 +24,7 @@ class RetryResultRunnable implements Runnable {
             owner.activity.refreshTask = new RefreshTimerTask(this);
             owner.activity.timer.schedule(owner.activity.refreshTask, 123L);
         } else {
-            Toast.makeText(this.owner.activity, this.response.toString(), 0).show();
+            Toast.makeText(this.owner.activity, this.response.toString(), Toast.LENGTH_SHORT).show();
         }
 
     }

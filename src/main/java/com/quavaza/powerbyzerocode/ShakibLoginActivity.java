@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Bundle;
@@ -200,8 +199,7 @@ childListener = new LoginChildListener(this);reference.addChildEventListener(chi
 				progressDialog.setCancelable(false);
 				progressDialog.setCanceledOnTouchOutside(false);
 				progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-				Drawable transparentDrawable = new ColorDrawable(Color.TRANSPARENT);
-				progressDialog.getWindow().setBackgroundDrawable(transparentDrawable);
+				progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			}
 			progressDialog.show();
 			progressDialog.setContentView(R.layout.loading_dialog);
@@ -238,7 +236,7 @@ childListener = new LoginChildListener(this);reference.addChildEventListener(chi
 			    ToastHelper.showToast(getApplicationContext(), StringDecoder.decode(""));
 			exitArmed = 1;
 		}
-		exitTask = new LoginExitResetTask(this);exitTimer.schedule(exitTask, (long)(1000));
+		exitTask = new LoginExitResetTask(this);exitTimer.schedule(exitTask, 1000);
 	}
 	
 	

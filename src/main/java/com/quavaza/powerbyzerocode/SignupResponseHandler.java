@@ -28,7 +28,7 @@ class SignupResponseHandler implements ResponseCallback {
             this.activity.prefs.edit().putString(StringDecoder.decode(""), this.activity.token).commit();
             this.activity.intent.setClass(this.activity.getApplicationContext(), ShakibHomeActivity.class);
             this.activity.startActivity(this.activity.intent);
-            this.activity.overridePendingTransition(2130772000, 2130772002);
+            this.activity.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
             this.activity.finish();
         } else if (response.equals(StringDecoder.decode("")) || response.equals(StringDecoder.decode("")) || response.equals(StringDecoder.decode("")) || response.equals(StringDecoder.decode("")) || response.equals(StringDecoder.decode(""))) {
             ToastHelper.show(this.activity.getApplicationContext(), response);
