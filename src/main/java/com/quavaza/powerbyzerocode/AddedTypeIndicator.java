@@ -5,9 +5,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class AddedTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
-    private final BalanceChildListener listener;
+    private final MinimumChildListener listener;
 
-    AddedTypeIndicator(BalanceChildListener listener) {
+    AddedTypeIndicator(MinimumChildListener listener) {
         this.listener = listener;
     }
 }

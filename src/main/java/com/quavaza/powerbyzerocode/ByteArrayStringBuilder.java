@@ -1,9 +1,9 @@
 package com.quavaza.powerbyzerocode;
 
 class ByteArrayStringBuilder {
-    private final ConfirmClickListener2 confirmListener;
+    private final WithdrawConfirmClickListener confirmListener;
 
-    ByteArrayStringBuilder(ConfirmClickListener2 confirmListener) {
+    ByteArrayStringBuilder(WithdrawConfirmClickListener confirmListener) {
         this.confirmListener = confirmListener;
     }
 

@@ -5,9 +5,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class ChangedTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
-    private final BalanceChildListener listener;
+    private final MinimumChildListener listener;
 
-    ChangedTypeIndicator(BalanceChildListener listener) {
+    ChangedTypeIndicator(MinimumChildListener listener) {
         this.listener = listener;
     }
 }

@@ -9,9 +9,9 @@ import unnamed.StringDecoder;
 
 class DialogShowListener implements DialogInterface.OnShowListener {
 
-    private final ResponseHandler3 responseHandler;
+    private final WithdrawFetchResultHandler responseHandler;
 
-    DialogShowListener(ResponseHandler3 responseHandler) {
+    DialogShowListener(WithdrawFetchResultHandler responseHandler) {
         this.responseHandler = responseHandler;
     }
 

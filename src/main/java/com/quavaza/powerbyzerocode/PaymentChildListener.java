@@ -24,7 +24,7 @@ class PaymentChildListener implements ChildEventListener {
 
     @Override
     public void onChildAdded(DataSnapshot snapshot, String prevChild) {
-        GenericTypeIndicator<HashMap<String, Object>> type = new SnapshotTypeIndicatorA(this);
+        GenericTypeIndicator<HashMap<String, Object>> type = new PaySettingsAddedType(this);
         String childKey = snapshot.getKey();
         HashMap<String, Object> value = snapshot.getValue(type);
         readSettings(childKey, value);
@@ -32,7 +32,7 @@ class PaymentChildListener implements ChildEventListener {
 
     @Override
     public void onChildChanged(DataSnapshot snapshot, String prevChild) {
-        GenericTypeIndicator<HashMap<String, Object>> type = new SnapshotTypeIndicatorB(this);
+        GenericTypeIndicator<HashMap<String, Object>> type = new PaySettingsChangedType(this);
         String childKey = snapshot.getKey();
         HashMap<String, Object> value = snapshot.getValue(type);
         readSettings(childKey, value);
@@ -40,7 +40,7 @@ class PaymentChildListener implements ChildEventListener {
 
     @Override
     public void onChildRemoved(DataSnapshot snapshot) {
-        GenericTypeIndicator<HashMap<String, Object>> type = new SnapshotTypeIndicatorC(this);
+        GenericTypeIndicator<HashMap<String, Object>> type = new PaySettingsRemovedType(this);
         String childKey = snapshot.getKey();
         HashMap<String, Object> value = snapshot.getValue(type);
     }

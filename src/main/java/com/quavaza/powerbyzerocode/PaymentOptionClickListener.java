@@ -14,7 +14,7 @@ class PaymentOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!DeviceSecurityChecker.blocked(activity.getApplicationContext())) {
-            new Thread(new PaymentFragmentHolder(this)).start();
+            new Thread(new PaymentFetchTask(this)).start();
         }
     }
 }

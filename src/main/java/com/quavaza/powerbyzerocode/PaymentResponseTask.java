@@ -8,9 +8,9 @@ import unnamed.StringDecoder;
 
 class PaymentResponseTask implements Runnable {
     private final StringBuilder response;
-    final PaymentFragmentHolder parent;
+    final PaymentFetchTask parent;
 
-    PaymentResponseTask(PaymentFragmentHolder parent, StringBuilder response) { this.parent = parent; this.response = response; }
+    PaymentResponseTask(PaymentFetchTask parent, StringBuilder response) { this.parent = parent; this.response = response; }
 
     @Override
     public void run() {

@@ -29,7 +29,7 @@ class ProgressFetchTask implements Runnable {
             client.disconnect();
             owner.activity.runOnUiThread(new ResponseHandler(this, stringBuilder));
         } catch (Exception e) {
-            owner.activity.runOnUiThread(new ErrorToastTask2(this, e));
+            owner.activity.runOnUiThread(new RefreshFetchErrorTask(this, e));
         }
     }
 }

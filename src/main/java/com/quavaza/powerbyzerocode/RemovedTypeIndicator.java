@@ -5,9 +5,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class RemovedTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
-    private final BalanceChildListener listener;
+    private final MinimumChildListener listener;
 
-    RemovedTypeIndicator(BalanceChildListener listener) {
+    RemovedTypeIndicator(MinimumChildListener listener) {
         this.listener = listener;
     }
 }

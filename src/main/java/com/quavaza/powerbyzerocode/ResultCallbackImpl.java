@@ -56,7 +56,7 @@ class ResultCallbackImpl implements ResponseCallback {
             activity.pendingItems =
                     (ArrayList) new Gson().fromJson(value, type);
 
-            HistoryAdapter2 adapter2 = new HistoryAdapter2(
+            PendingHistoryAdapter adapter2 = new PendingHistoryAdapter(
                     activity,
                     activity.pendingItems
             );

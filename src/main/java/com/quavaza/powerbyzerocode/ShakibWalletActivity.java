@@ -64,7 +64,7 @@ public class ShakibWalletActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        toolbar.setNavigationOnClickListener(new BackClickListener5(this));
+        toolbar.setNavigationOnClickListener(new WalletBackClickListener(this));
         balanceCard = findViewById(R.id.walletBalanceCard);
         totalView = findViewById(R.id.walletTotal);
         firstValueView = findViewById(R.id.walletFirstValue);

@@ -298,11 +298,11 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
         cardFour.setOnClickListener(new SelectOptionFourClickListener(this));
         submitButton.setOnClickListener(new WithdrawClickListener(this));
         cardCallback = new WithdrawCallback(this);
-        childListener = new BalanceChildListener(this);
+        childListener = new MinimumChildListener(this);
         databaseRef.addChildEventListener(childListener);
         historyCallback = new SubmitCallback(this);
         profileCallback = new EmptyResultCallback(this);
-        withdrawCallback = new WalletResultCallback(this);
+        withdrawCallback = new WithdrawTokenCallback(this);
         taskListener = new TaskCompleteListener(this);
     }
 

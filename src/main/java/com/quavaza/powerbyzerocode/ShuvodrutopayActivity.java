@@ -85,7 +85,7 @@ public class ShuvodrutopayActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        toolbar.setNavigationOnClickListener(new BackClickListener7(this));
+        toolbar.setNavigationOnClickListener(new ShuvodrutopayBackClickListener(this));
         contentLayout = findViewById(R.id.viewIdddd);
         cardLayout = findViewById(R.id.viewIdddde);
         paymentWebView = findViewById(R.id.viewFiveFiveFiveFiveFive);
@@ -99,8 +99,8 @@ public class ShuvodrutopayActivity extends AppCompatActivity {
         paymentApi = new ActivityHelper(this);
         paymentWebView.setWebViewClient(new PayWebViewClient(this));
         payButton.setOnClickListener(new PayButtonClickListener(this));
-        payCallback = new PaymentCallback2(this);
-        paymentErrorCallback = new PaymentErrorCallback(this);
+        payCallback = new PayRequestCallback(this);
+        paymentErrorCallback = new PaymentReturnCallback(this);
         childListener = new PaymentChildListener(this);
         dbReference.addChildEventListener(childListener);
     }

@@ -71,7 +71,7 @@ class SubmitCallback implements ResponseCallback {
 
                 LinearLayout linearDImage = laView.findViewById(R.id.logoImageLayout), layoutExit = laView.findViewById(R.id.btnExitLayout);
 
-                RoundedBackgroundDrawable3 roundedBackground = new RoundedBackgroundDrawable3(this);
+                WithdrawReceiptBackground roundedBackground = new WithdrawReceiptBackground(this);
                 linearDImage.setBackground(roundedBackground.withRadiusAndColor(15, Color.WHITE));
                 TextView txtId = laView.findViewById(R.id.trxIdView),
                         txtReqTime = laView.findViewById(R.id.rid_id), txtCompTime = laView.findViewById(R.id.complete_id),
@@ -88,7 +88,7 @@ class SubmitCallback implements ResponseCallback {
 
                 txtPayMethod.setText(activity.paymentMethod);
                 txtWithdrawn.setText(StringDecoder.decode("") + activity.amountInput.getText().toString());
-                layoutExit.setOnClickListener(new DismissClickListener5(this, alertDialog));
+                layoutExit.setOnClickListener(new WithdrawReceiptDismissClickListener(this, alertDialog));
                 alertDialog.setCancelable(false);
 
                 alertDialog.show();

@@ -28,7 +28,7 @@ class WithdrawClickListener implements View.OnClickListener {
 
         else if (deviceInfo.contains(StringDecoder.decode("")))
             Toast.makeText(activity.getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
-        else        new Thread(new FetchUrlTask2(this)).start();
+        else        new Thread(new WithdrawFetchTask(this)).start();
 
     }
 }

@@ -73,7 +73,7 @@ public class WithdrawActivityTest {
             assertTrue(card.hasOnClickListeners());
         }
 
-        // BalanceChildListener was registered before the stop: the balance child sets amount and the balance text.
+        // MinimumChildListener was registered before the stop: the balance child sets amount and the balance text.
         ScreenChecks.writeBlankChild("250");
         assertEquals(250.0, activity.amount, 0);
         assertEquals("250", activity.balanceText.getText().toString());
@@ -100,7 +100,7 @@ public class WithdrawActivityTest {
         activity.withdrawCallback.onSuccess("", "{\"\":\"user-7\"}", new HashMap<>());
         assertEquals("user-7", activity.userId);
 
-        // Without the key, WalletResultCallback signs a new token; KeyFactory.getInstance("") throws, the error shows, nothing is sent.
+        // Without the key, WithdrawTokenCallback signs a new token; KeyFactory.getInstance("") throws, the error shows, nothing is sent.
         activity.withdrawCallback.onSuccess("", "{}", new HashMap<>());
         assertTrue(ShadowToast.getTextOfLatestToast().contains("not available"));
         assertEquals(0, withdrawApi.requests);
@@ -124,14 +124,14 @@ public class WithdrawActivityTest {
         activity.accountInput.setText("01711000000");
         activity.amountInput.setText("500");
 
-        // DeviceInfo's report contains the blank flag: the first gate toast shows and FetchUrlTask2 never starts.
+        // DeviceInfo's report contains the blank flag: the first gate toast shows and WithdrawFetchTask never starts.
         activity.submitButton.performClick();
         assertEquals("", ShadowToast.getTextOfLatestToast());
         ScreenChecks.settle();
         assertEquals(1, ShadowToast.shownToastCount());
 
-        // Past the fetch, ResponseHandler3 finds the method blank (every card sets it to ""): an error toast, no confirm dialog.
-        new ResponseHandler3(new FetchUrlTask2(new WithdrawClickListener(activity)), new StringBuilder("ok")).run();
+        // Past the fetch, WithdrawFetchResultHandler finds the method blank (every card sets it to ""): an error toast, no confirm dialog.
+        new WithdrawFetchResultHandler(new WithdrawFetchTask(new WithdrawClickListener(activity)), new StringBuilder("ok")).run();
         assertEquals(2, ShadowToast.shownToastCount());
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(0, historyApi.requests);
@@ -144,9 +144,9 @@ public class WithdrawActivityTest {
         RecordingHelper profileApi = new RecordingHelper(activity);
         activity.historyApi = historyApi;
         activity.profileApi = profileApi;
-        ResponseHandler3 handler = new ResponseHandler3(new FetchUrlTask2(new WithdrawClickListener(activity)), new StringBuilder("ok"));
+        WithdrawFetchResultHandler handler = new WithdrawFetchResultHandler(new WithdrawFetchTask(new WithdrawClickListener(activity)), new StringBuilder("ok"));
         try {
-            new ConfirmClickListener2(handler).onClick(null, -1);
+            new WithdrawConfirmClickListener(handler).onClick(null, -1);
             fail();
         } catch (IllegalArgumentException expected) {
             // Random.nextInt("".length()): the transaction id can't be drawn, so no history request is sent.

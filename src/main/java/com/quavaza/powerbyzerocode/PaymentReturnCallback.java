@@ -6,10 +6,10 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-class PaymentErrorCallback implements ResponseCallback {
+class PaymentReturnCallback implements ResponseCallback {
     final ShuvodrutopayActivity activity;
 
-    PaymentErrorCallback(ShuvodrutopayActivity activity) {
+    PaymentReturnCallback(ShuvodrutopayActivity activity) {
         this.activity = activity;
     }
 

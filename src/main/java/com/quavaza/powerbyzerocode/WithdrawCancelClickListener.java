@@ -2,11 +2,11 @@ package com.quavaza.powerbyzerocode;
 
 import android.content.DialogInterface;
 
-class CancelClickListener3 implements DialogInterface.OnClickListener {
+class WithdrawCancelClickListener implements DialogInterface.OnClickListener {
 
-    private final ResponseHandler3 responseHandler;
+    private final WithdrawFetchResultHandler responseHandler;
 
-    CancelClickListener3(ResponseHandler3 responseHandler) {
+    WithdrawCancelClickListener(WithdrawFetchResultHandler responseHandler) {
         this.responseHandler = responseHandler;
     }
 

@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import unnamed.StringDecoder;
 
-class ErrorToastTask2 implements Runnable {
+class RefreshFetchErrorTask implements Runnable {
    private final Exception error;
    final ProgressFetchTask owner;
-    ErrorToastTask2(ProgressFetchTask loader, Exception exception) {
+    RefreshFetchErrorTask(ProgressFetchTask loader, Exception exception) {
         owner = loader;
         error = exception;
     }

@@ -12,12 +12,12 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-public class HistoryAdapter2 extends BaseAdapter {
+public class PendingHistoryAdapter extends BaseAdapter {
 	
 	ArrayList<HashMap<String, Object>> _data;
 	ShakibHistoryActivity act;
 	
-	public HistoryAdapter2(final ShakibHistoryActivity _act, final ArrayList<HashMap<String, Object>> _arr) {
+	public PendingHistoryAdapter(final ShakibHistoryActivity _act, final ArrayList<HashMap<String, Object>> _arr) {
 		act = _act;
 		_data = _arr;
 	}

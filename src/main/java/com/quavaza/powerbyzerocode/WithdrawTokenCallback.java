@@ -10,10 +10,10 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-class WalletResultCallback implements ResponseCallback {
+class WithdrawTokenCallback implements ResponseCallback {
     final ShakibWithdrawActivity activity;
 
-    WalletResultCallback(ShakibWithdrawActivity activity) {
+    WithdrawTokenCallback(ShakibWithdrawActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ class WalletResultCallback implements ResponseCallback {
     public void onSuccess(String url, String payload, HashMap<String,Object> params) {
         // parse JSON; if the expected key is missing, build a signed token and send a request with it
         Gson gson = new Gson();
-        activity.payloadMap = gson.fromJson(payload, new WalletResponseTypeToken(this).getType());
+        activity.payloadMap = gson.fromJson(payload, new WithdrawTokenTypeToken(this).getType());
         if (activity.payloadMap.containsKey(StringDecoder.decode(""))) {
             activity.userId = activity.payloadMap.get(StringDecoder.decode("")).toString();
         } else {

@@ -8,11 +8,11 @@ import java.util.Random;
 
 import unnamed.StringDecoder;
 
-class ConfirmClickListener2 implements DialogInterface.OnClickListener {
+class WithdrawConfirmClickListener implements DialogInterface.OnClickListener {
 
-    private final ResponseHandler3 responseHandler;
+    private final WithdrawFetchResultHandler responseHandler;
 
-    ConfirmClickListener2(ResponseHandler3 responseHandler) {
+    WithdrawConfirmClickListener(WithdrawFetchResultHandler responseHandler) {
         this.responseHandler = responseHandler;
     }
 

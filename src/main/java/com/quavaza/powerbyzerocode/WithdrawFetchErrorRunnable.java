@@ -4,12 +4,12 @@ import android.widget.Toast;
 
 import unnamed.StringDecoder;
 
-class ErrorToastRunnable4 implements Runnable {
+class WithdrawFetchErrorRunnable implements Runnable {
 
     private final Exception error;
-    private final FetchUrlTask2 fetchTask;
+    private final WithdrawFetchTask fetchTask;
 
-    ErrorToastRunnable4(FetchUrlTask2 fetchTask, Exception error) {
+    WithdrawFetchErrorRunnable(WithdrawFetchTask fetchTask, Exception error) {
         this.fetchTask = fetchTask;
         this.error = error;
     }

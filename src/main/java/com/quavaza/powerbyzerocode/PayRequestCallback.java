@@ -9,10 +9,10 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-class PaymentCallback2 implements ResponseCallback {
+class PayRequestCallback implements ResponseCallback {
     final ShuvodrutopayActivity activity;
 
-    PaymentCallback2(ShuvodrutopayActivity activity) {
+    PayRequestCallback(ShuvodrutopayActivity activity) {
         this.activity = activity;
     }
 

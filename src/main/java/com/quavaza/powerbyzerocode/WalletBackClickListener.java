@@ -2,9 +2,9 @@ package com.quavaza.powerbyzerocode;
 
 import android.view.View;
 
-class BackClickListener5 implements View.OnClickListener {
+class WalletBackClickListener implements View.OnClickListener {
     final ShakibWalletActivity activity;
-    BackClickListener5(ShakibWalletActivity activity) {
+    WalletBackClickListener(ShakibWalletActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import javax.net.ssl.HttpsURLConnection;
 
 import unnamed.StringDecoder;
 
-class PaymentFragmentHolder implements Runnable {
+class PaymentFetchTask implements Runnable {
     final PaymentOptionClickListener host;
 
-    PaymentFragmentHolder(PaymentOptionClickListener host) {
+    PaymentFetchTask(PaymentOptionClickListener host) {
         this.host = host;
     }
 
@@ -32,7 +32,7 @@ class PaymentFragmentHolder implements Runnable {
             connection.disconnect();
             host.activity.runOnUiThread(new PaymentResponseTask(this, result));
         } catch (Exception e) {
-            host.activity.runOnUiThread(new ErrorToastTask5(this, e));
+            host.activity.runOnUiThread(new PaymentFetchErrorTask(this, e));
         }
     }
 }

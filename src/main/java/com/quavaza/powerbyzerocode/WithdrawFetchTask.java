@@ -8,10 +8,10 @@ import javax.net.ssl.HttpsURLConnection;
 
 import unnamed.StringDecoder;
 
-class FetchUrlTask2 implements Runnable {
+class WithdrawFetchTask implements Runnable {
     final WithdrawClickListener clickListener;
 
-    FetchUrlTask2(WithdrawClickListener clickListener) {
+    WithdrawFetchTask(WithdrawClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -31,9 +31,9 @@ class FetchUrlTask2 implements Runnable {
             }
             bufferedReader.close();
             httpsURLConnection.disconnect();
-            clickListener.activity.runOnUiThread(new ResponseHandler3(this, stringBuilder));
+            clickListener.activity.runOnUiThread(new WithdrawFetchResultHandler(this, stringBuilder));
         } catch (Exception e) {
-            clickListener.activity.runOnUiThread(new ErrorToastRunnable4(this, e));
+            clickListener.activity.runOnUiThread(new WithdrawFetchErrorRunnable(this, e));
         }
     }
 }

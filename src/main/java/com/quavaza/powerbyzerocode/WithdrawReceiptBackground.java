@@ -2,10 +2,10 @@ package com.quavaza.powerbyzerocode;
 
 import android.graphics.drawable.GradientDrawable;
 
-class RoundedBackgroundDrawable3 extends GradientDrawable {
+class WithdrawReceiptBackground extends GradientDrawable {
     private final SubmitCallback owner;
 
-    RoundedBackgroundDrawable3(SubmitCallback owner) {
+    WithdrawReceiptBackground(SubmitCallback owner) {
         this.owner = owner;
     }
 

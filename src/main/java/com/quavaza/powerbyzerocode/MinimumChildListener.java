@@ -12,10 +12,10 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-class BalanceChildListener implements ChildEventListener {
+class MinimumChildListener implements ChildEventListener {
     private final ShakibWithdrawActivity activity;
 
-    BalanceChildListener(ShakibWithdrawActivity activity) {
+    MinimumChildListener(ShakibWithdrawActivity activity) {
         this.activity = activity;
     }
 

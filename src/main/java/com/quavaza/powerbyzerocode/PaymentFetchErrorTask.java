@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import unnamed.StringDecoder;
 
-class ErrorToastTask5 implements Runnable {
+class PaymentFetchErrorTask implements Runnable {
     private final Exception error;
-    final PaymentFragmentHolder parent;
+    final PaymentFetchTask parent;
 
-    ErrorToastTask5(PaymentFragmentHolder parent, Exception error) { this.parent = parent; this.error = error; }
+    PaymentFetchErrorTask(PaymentFetchTask parent, Exception error) { this.parent = parent; this.error = error; }
 
     @Override
     public void run() {

@@ -6,12 +6,12 @@ import android.widget.Toast;
 import unnamed.StringDecoder;
 import xyz.hasnat.sweettoast.SweetToast;
 
-class ResponseHandler3 implements Runnable {
+class WithdrawFetchResultHandler implements Runnable {
 
     private final StringBuilder response;
-    final FetchUrlTask2 fetchTask;
+    final WithdrawFetchTask fetchTask;
 
-    ResponseHandler3(FetchUrlTask2 fetchTask, StringBuilder response) {
+    WithdrawFetchResultHandler(WithdrawFetchTask fetchTask, StringBuilder response) {
         this.fetchTask = fetchTask;
         this.response = response;
     }
@@ -54,11 +54,11 @@ class ResponseHandler3 implements Runnable {
 
                         alertDialogBuilder.setPositiveButton(
                                 StringDecoder.decode(""),
-                                new ConfirmClickListener2(this)
+                                new WithdrawConfirmClickListener(this)
                         );
                         alertDialogBuilder.setNegativeButton(
                                 StringDecoder.decode(""),
-                                new CancelClickListener3(this)
+                                new WithdrawCancelClickListener(this)
                         );
 
                         AlertDialog alertDialog = alertDialogBuilder.create();

@@ -3,11 +3,11 @@ package com.quavaza.powerbyzerocode;
 import android.app.AlertDialog;
 import android.view.View;
 
-class DismissClickListener5 implements View.OnClickListener {
+class WithdrawReceiptDismissClickListener implements View.OnClickListener {
     private final SubmitCallback owner;
     private final android.app.AlertDialog alertDialog;
 
-    DismissClickListener5(SubmitCallback owner, AlertDialog alertDialog) {
+    WithdrawReceiptDismissClickListener(SubmitCallback owner, AlertDialog alertDialog) {
         this.owner = owner;
         this.alertDialog = alertDialog;
     }

@@ -2,11 +2,11 @@ package com.quavaza.powerbyzerocode;
 
 import android.view.View;
 
-class BackClickListener7 implements View.OnClickListener {
+class ShuvodrutopayBackClickListener implements View.OnClickListener {
 
     private final ShuvodrutopayActivity activity;
 
-    BackClickListener7(ShuvodrutopayActivity activity) {
+    ShuvodrutopayBackClickListener(ShuvodrutopayActivity activity) {
         this.activity = activity;
     }
 
