@@ -26,8 +26,8 @@ class MinimumChildListener implements ChildEventListener {
         HashMap<String, Object> mapData = dataSnapshot.getValue(t);
         if (getKey.equals(StringDecoder.decode(""))) {
             if(mapData.containsKey(StringDecoder.decode(""))) {
-                activity.amount = Double.parseDouble(mapData.get(StringDecoder.decode("")).toString());
-                activity.balanceText.setText(StringDecoder.decode("") + mapData.get(StringDecoder.decode("")).toString());
+                activity.minimumAmount = Double.parseDouble(mapData.get(StringDecoder.decode("")).toString());
+                activity.minimumText.setText(StringDecoder.decode("") + mapData.get(StringDecoder.decode("")).toString());
             }
         }
     }
@@ -39,8 +39,8 @@ class MinimumChildListener implements ChildEventListener {
         HashMap<String, Object> mapData = dataSnapshot.getValue(t);
         if (getKey.equals(StringDecoder.decode(""))) {
             if(mapData.containsKey(StringDecoder.decode(""))) {
-                activity.amount = Double.parseDouble(mapData.get(StringDecoder.decode("")).toString());
-                activity.balanceText.setText(StringDecoder.decode("") + mapData.get(StringDecoder.decode("")).toString());
+                activity.minimumAmount = Double.parseDouble(mapData.get(StringDecoder.decode("")).toString());
+                activity.minimumText.setText(StringDecoder.decode("") + mapData.get(StringDecoder.decode("")).toString());
             }
         }
     }

@@ -16,12 +16,12 @@ class PayButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.requestMap = new HashMap<>();
-        activity.requestMap.put(StringDecoder.decode(""), activity.prefsA.getString(StringDecoder.decode(""), ""));
+        activity.requestMap.put(StringDecoder.decode(""), activity.userPrefs.getString(StringDecoder.decode(""), ""));
         activity.requestMap.put(StringDecoder.decode(""), activity.token);
         activity.requestMap.put(StringDecoder.decode(""), activity.merchantId);
         activity.requestMap.put(StringDecoder.decode(""), activity.amountInput.getText().toString());
         activity.payApi.setParams(activity.requestMap, 0);
-        activity.payApi.startRequest(StringDecoder.decode(""), activity.prefsB.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), "", activity.payCallback);
+        activity.payApi.startRequest(StringDecoder.decode(""), activity.configPrefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), "", activity.payCallback);
         activity.requestMap.clear();
         activity.showLoading(true);
     }

@@ -22,7 +22,7 @@ class PayWebViewClient extends WebViewClient {
             activity.requestMap = new HashMap<>();
             activity.requestMap.put(StringDecoder.decode(""), activity.orderId);
             activity.paymentApi.setParams(activity.requestMap, 0);
-            activity.paymentApi.startRequest(StringDecoder.decode(""), activity.prefsB.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), "", activity.paymentErrorCallback);
+            activity.paymentApi.startRequest(StringDecoder.decode(""), activity.configPrefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), "", activity.paymentReturnCallback);
             activity.requestMap.clear();
         }
     }

@@ -27,7 +27,7 @@ class PaymentResponseTask implements Runnable {
                         StringDecoder.decode(""),
                         parent.host.activity.prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")),
                         "",
-                        parent.host.activity.starter
+                        parent.host.activity.paymentCallback
                 );
                 parent.host.activity.paymentData.clear();
                 parent.host.activity.toggleProgress(true);

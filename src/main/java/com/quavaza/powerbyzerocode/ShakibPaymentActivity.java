@@ -102,7 +102,7 @@ public class ShakibPaymentActivity extends AppCompatActivity {
     private FirebaseDatabase database = FirebaseDatabase.getInstance();
     private DatabaseReference databaseRef = database.getReference(StringDecoder.decode(""));
     SharedPreferences prefs;
-    ResponseCallback starter;
+    ResponseCallback paymentCallback;
     String nameValue = "";
     String emailValue = "";
     String phoneValue = "";
@@ -197,7 +197,7 @@ public class ShakibPaymentActivity extends AppCompatActivity {
         cardLayoutFive.setOnClickListener(new OptionThreeClickListener(ShakibPaymentActivity.this));
         cardLayoutSix.setOnClickListener(new OptionFourClickListener(ShakibPaymentActivity.this));
         payButtonLayout.setOnClickListener(new CopyAccountClickListener(ShakibPaymentActivity.this));
-        starter = new PaymentCallback(ShakibPaymentActivity.this);
+        paymentCallback = new PaymentCallback(ShakibPaymentActivity.this);
         childListener = new PaymentDataListener(ShakibPaymentActivity.this);
         databaseRef.addChildEventListener(childListener);
         FirebaseApp.initializeApp(this);

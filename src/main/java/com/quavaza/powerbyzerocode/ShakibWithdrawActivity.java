@@ -54,8 +54,8 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
     HashMap<String, Object> pendingData = new HashMap<>();
     HashMap<String, Object> requestData = new HashMap<>();
     String paymentMethod = "";
-    double amount = 0;
-    String bankName = "";
+    double minimumAmount = 0;
+    String transactionId = "";
     String privateKey = "";
     String tokenId = "";
     String signedToken = "";
@@ -63,9 +63,9 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
     HashMap<String, Object> requestBody = new HashMap<>();
     HashMap<String, Object> payloadMap = new HashMap<>();
     String userId = "";
-    HashMap<String, Object> responseData = new HashMap<>();
-    HashMap<String, Object> headersMap = new HashMap<>();
-    String currentUser = "";
+    HashMap<String, Object> notificationHeaders = new HashMap<>();
+    HashMap<String, Object> notificationBody = new HashMap<>();
+    String notificationUrl = "";
     String savedEmail = "";
     private String savedPhone = "";
 
@@ -78,7 +78,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
     private HorizontalScrollView scrollView;
     private TextInputLayout amountInputLayout;
     private LinearLayout topLayout;
-    TextView balanceText;
+    TextView minimumText;
     private LinearLayout sectionLayout;
     private TextView titleText;
     private LinearLayout methodLayout;
@@ -108,7 +108,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
     // Declare all API helpers
     ActivityHelper cardApi;
     ActivityHelper historyApi;
-    ActivityHelper profileApi;
+    ActivityHelper notificationApi;
     ActivityHelper withdrawApi;
 
     // Declare all Preference objects
@@ -120,7 +120,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
     // Declare all callbacks
     ResponseCallback cardCallback;
     ResponseCallback historyCallback;
-    ResponseCallback profileCallback;
+    ResponseCallback notificationCallback;
     ResponseCallback withdrawCallback;
     private OnCompleteListener taskListener;
     Calendar calendar = Calendar.getInstance();
@@ -210,7 +210,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
         amountInputLayout.setBoxStrokeColor(Color.BLACK);
         amountLayout.setBoxStrokeColor(Color.BLACK);
 
-        balanceText.setTextSize((float)13);
+        minimumText.setTextSize((float)13);
         progressBar.setVisibility(View.GONE);
 
         applyRippleStyle(submitButton, StringDecoder.decode(""), StringDecoder.decode(""), (double)10, (double)0, StringDecoder.decode(""));
@@ -258,7 +258,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
         scrollView = findViewById(R.id.viewFour);
         amountInputLayout = findViewById(R.id.viewId7);
         topLayout = findViewById(R.id.viewIdddddddd);
-        balanceText = findViewById(R.id.statusText);
+        minimumText = findViewById(R.id.statusText);
         sectionLayout = findViewById(R.id.viewIdddddddddd);
         titleText = findViewById(R.id.toolbarTitle);
         methodLayout = findViewById(R.id.viewIddddddd);
@@ -288,7 +288,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
         prefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
         historyApi = new ActivityHelper(this);
         sessionPrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
-        profileApi = new ActivityHelper(this);
+        notificationApi = new ActivityHelper(this);
         withdrawApi = new ActivityHelper(this);
         withdrawPrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
         cachePrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
@@ -301,7 +301,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
         childListener = new MinimumChildListener(this);
         databaseRef.addChildEventListener(childListener);
         historyCallback = new SubmitCallback(this);
-        profileCallback = new EmptyResultCallback(this);
+        notificationCallback = new EmptyResultCallback(this);
         withdrawCallback = new WithdrawTokenCallback(this);
         taskListener = new TaskCompleteListener(this);
     }

@@ -56,12 +56,12 @@ public class ShuvodrutopayActivity extends AppCompatActivity {
     ActivityHelper paymentApi;
 
     // Declare all Preference objects
-    SharedPreferences prefsA;
-    SharedPreferences prefsB;
+    SharedPreferences userPrefs;
+    SharedPreferences configPrefs;
 
     // Declare all callbacks
     ResponseCallback payCallback;
-    ResponseCallback paymentErrorCallback;
+    ResponseCallback paymentReturnCallback;
     private ChildEventListener childListener;
     Intent shareIntent = new Intent();
     private ProgressDialog loadingDialog;
@@ -94,13 +94,13 @@ public class ShuvodrutopayActivity extends AppCompatActivity {
         amountInput = findViewById(R.id.viewId5);
         payButton = findViewById(R.id.viewFiveFiveFiveFive);
         payApi = new ActivityHelper(this);
-        prefsA = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
-        prefsB = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
+        userPrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
+        configPrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
         paymentApi = new ActivityHelper(this);
         paymentWebView.setWebViewClient(new PayWebViewClient(this));
         payButton.setOnClickListener(new PayButtonClickListener(this));
         payCallback = new PayRequestCallback(this);
-        paymentErrorCallback = new PaymentReturnCallback(this);
+        paymentReturnCallback = new PaymentReturnCallback(this);
         childListener = new PaymentChildListener(this);
         dbReference.addChildEventListener(childListener);
     }

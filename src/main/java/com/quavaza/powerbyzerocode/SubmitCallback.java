@@ -31,10 +31,10 @@ class SubmitCallback implements ResponseCallback {
         if (inner.contains(StringDecoder.decode(""))) ToastHelper.show(activity.getApplicationContext(), StringDecoder.decode(""));
         else if (inner.equals(StringDecoder.decode(""))) {
                 String catString = StringDecoder.decode("");
-                activity.responseData = new HashMap<>();
-                activity.responseData.put(StringDecoder.decode(""), catString.concat(activity.userId));
-                activity.responseData.put(StringDecoder.decode(""), StringDecoder.decode(""));
-                activity.currentUser = StringDecoder.decode("");
+                activity.notificationHeaders = new HashMap<>();
+                activity.notificationHeaders.put(StringDecoder.decode(""), catString.concat(activity.userId));
+                activity.notificationHeaders.put(StringDecoder.decode(""), StringDecoder.decode(""));
+                activity.notificationUrl = StringDecoder.decode("");
 
                 HashMap<String, Object> map1 = new HashMap<>();
                 map1.put(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -53,12 +53,12 @@ class SubmitCallback implements ResponseCallback {
                 Gson gson = new Gson();
                 String jsonData = gson.toJson(map3);
 
-                activity.headersMap = new Gson().fromJson(jsonData, new ResultTypeToken(this).getType());
+                activity.notificationBody = new Gson().fromJson(jsonData, new ResultTypeToken(this).getType());
 
-                activity.profileApi.setHeaders(activity.responseData);
-                activity.profileApi.setParams(activity.headersMap,
+                activity.notificationApi.setHeaders(activity.notificationHeaders);
+                activity.notificationApi.setParams(activity.notificationBody,
                         1);
-                activity.profileApi.startRequest(StringDecoder.decode(""), activity.currentUser, "", activity.profileCallback);
+                activity.notificationApi.startRequest(StringDecoder.decode(""), activity.notificationUrl, "", activity.notificationCallback);
                 activity.headerText.setText("" + (long) (Double.parseDouble(activity.headerText.getText().toString())
                         - Double.parseDouble(activity.amountInput.getText().toString())));
                 activity.calendar = Calendar.getInstance();
@@ -79,7 +79,7 @@ class SubmitCallback implements ResponseCallback {
                         txtPayMethod = laView.findViewById(R.id.methodNameView), txtWithdrawn = laView.findViewById(R.id.withdrawnAmntView);
 
 
-                txtId.setText(StringDecoder.decode("").concat(activity.bankName));
+                txtId.setText(StringDecoder.decode("").concat(activity.transactionId));
                 txtReqTime.setText(new SimpleDateFormat(StringDecoder.decode("")).format(activity.calendar.getTime()));
                 txtCompTime.setText(new SimpleDateFormat(StringDecoder.decode("")).format(activity.calendar.getTime()));
 

@@ -34,7 +34,7 @@ class WithdrawConfirmClickListener implements DialogInterface.OnClickListener {
             sb.append(chars.charAt(rnd.nextInt(chars.length())));
         }
 
-        responseHandler.fetchTask.clickListener.activity.bankName = sb.toString();
+        responseHandler.fetchTask.clickListener.activity.transactionId = sb.toString();
 
         // Prepare data
         responseHandler.fetchTask.clickListener.activity.pendingData = new HashMap<>();
@@ -66,7 +66,7 @@ class WithdrawConfirmClickListener implements DialogInterface.OnClickListener {
 
         responseHandler.fetchTask.clickListener.activity.pendingData.put(
                 StringDecoder.decode(""),
-                responseHandler.fetchTask.clickListener.activity.bankName);
+                responseHandler.fetchTask.clickListener.activity.transactionId);
 
         responseHandler.fetchTask.clickListener.activity.pendingData.put(
                 StringDecoder.decode(""),

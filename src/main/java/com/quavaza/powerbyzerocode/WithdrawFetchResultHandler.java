@@ -37,7 +37,7 @@ class WithdrawFetchResultHandler implements Runnable {
                             StringDecoder.decode("")
                     );
                 } else {
-                    if (fetchTask.clickListener.activity.amount <= Double.parseDouble(
+                    if (fetchTask.clickListener.activity.minimumAmount <= Double.parseDouble(
                             fetchTask.clickListener.activity.amountInput.getText().toString()
                     )) {
                         AlertDialog.Builder alertDialogBuilder =
@@ -68,7 +68,7 @@ class WithdrawFetchResultHandler implements Runnable {
                         SweetToast.error(
                                 fetchTask.clickListener.activity.getApplicationContext(),
                                 StringDecoder.decode("") +
-                                        (long) fetchTask.clickListener.activity.amount
+                                        (long) fetchTask.clickListener.activity.minimumAmount
                         );
                     }
                 }

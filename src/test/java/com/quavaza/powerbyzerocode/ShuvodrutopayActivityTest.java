@@ -102,7 +102,7 @@ public class ShuvodrutopayActivityTest {
         shadowOf(web).getWebViewClient().onPageStarted(web, "https://shop.example.com/return", null);
         assertEquals(1, paymentApi.requests);
         assertEquals("order-42", paymentApi.sentParams.get(""));
-        assertEquals(activity.paymentErrorCallback, paymentApi.callback);
+        assertEquals(activity.paymentReturnCallback, paymentApi.callback);
 
         paymentApi.callback.onSuccess("", "Payment received", new HashMap<>());
         assertEquals("Payment received", ShadowToast.getTextOfLatestToast());

@@ -73,10 +73,10 @@ public class WithdrawActivityTest {
             assertTrue(card.hasOnClickListeners());
         }
 
-        // MinimumChildListener was registered before the stop: the balance child sets amount and the balance text.
+        // MinimumChildListener was registered before the stop: the minimum child sets minimumAmount and the minimum text.
         ScreenChecks.writeBlankChild("250");
-        assertEquals(250.0, activity.amount, 0);
-        assertEquals("250", activity.balanceText.getText().toString());
+        assertEquals(250.0, activity.minimumAmount, 0);
+        assertEquals("250", activity.minimumText.getText().toString());
     }
 
     @Test
@@ -141,9 +141,9 @@ public class WithdrawActivityTest {
     public void confirmStopsAtTheBlankAlphabetAndTheAnswerOnlyToasts() {
         ShakibWithdrawActivity activity = open();
         RecordingHelper historyApi = new RecordingHelper(activity);
-        RecordingHelper profileApi = new RecordingHelper(activity);
+        RecordingHelper notificationApi = new RecordingHelper(activity);
         activity.historyApi = historyApi;
-        activity.profileApi = profileApi;
+        activity.notificationApi = notificationApi;
         WithdrawFetchResultHandler handler = new WithdrawFetchResultHandler(new WithdrawFetchTask(new WithdrawClickListener(activity)), new StringBuilder("ok"));
         try {
             new WithdrawConfirmClickListener(handler).onClick(null, -1);
@@ -161,7 +161,7 @@ public class WithdrawActivityTest {
         assertEquals(View.GONE, activity.progressBar.getVisibility());
         assertEquals("", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(0, profileApi.requests);
+        assertEquals(0, notificationApi.requests);
 
         activity.progressBar.setVisibility(View.VISIBLE);
         activity.submitButton.setVisibility(View.GONE);
@@ -182,6 +182,6 @@ public class WithdrawActivityTest {
     @Test
     public void closedScreenNoLongerTakesTheMinimumFromTheDatabase() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShakibWithdrawActivity.class).putExtra("", "");
-        ScreenChecks.assertClosingRemovesListener(ShakibWithdrawActivity.class, intent, activity -> (long) activity.amount);
+        ScreenChecks.assertClosingRemovesListener(ShakibWithdrawActivity.class, intent, activity -> (long) activity.minimumAmount);
     }
 }
