@@ -28,7 +28,7 @@ class ActionClickListener implements View.OnClickListener {
                 0.0,
                 StringDecoder.decode("")
         );
-        activity.primaryIcon.setVisibility(4); // INVISIBLE
+        activity.primaryIcon.setVisibility(View.INVISIBLE);
         activity.applyCardStyle(
                 activity.secondaryCard,
                 StringDecoder.decode(""),
@@ -37,13 +37,13 @@ class ActionClickListener implements View.OnClickListener {
                 0.0,
                 StringDecoder.decode("")
         );
-        activity.placeholderImage.setVisibility(0); // VISIBLE
+        activity.placeholderImage.setVisibility(View.VISIBLE);
         activity.subtitleText.setText(StringDecoder.decode(""));
 
         activity.totalText.setText(StringDecoder.decode(""));
-        activity.emptyLayout.setVisibility(8); // GONE
-        activity.historyList.setVisibility(8); // GONE
-        activity.pendingList.setVisibility(8); // GONE
+        activity.emptyLayout.setVisibility(View.GONE);
+        activity.historyList.setVisibility(View.GONE);
+        activity.pendingList.setVisibility(View.GONE);
         String reportResult = DeviceSecurityChecker.buildDiagnosticReport(activity.getApplicationContext());
         Context ctx;
         String digits;

@@ -18,7 +18,7 @@ class FetchErrorTask implements Runnable {
         Context ctx = owner.owner.activity;
         String err = error.toString();
         String fullMessage = new StringBuilder(StringDecoder.decode("")).append(err).toString();
-        Toast.makeText(ctx, fullMessage, 0).show();
+        Toast.makeText(ctx, fullMessage, Toast.LENGTH_SHORT).show();
         owner.owner.activity.progressDialog.dismiss();
     }
 }

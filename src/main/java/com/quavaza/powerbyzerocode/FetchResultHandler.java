@@ -42,7 +42,7 @@ class FetchResultHandler implements Runnable {
             owner.owner.activity.itemData.clear();
             return;
         }
-        Toast.makeText(owner.owner.activity, message.toString(), 0).show();
+        Toast.makeText(owner.owner.activity, message.toString(), Toast.LENGTH_SHORT).show();
         owner.owner.activity.progressDialog.dismiss();
     }
 }

@@ -19,7 +19,7 @@ class HistoryErrorTask implements Runnable {
         String prefix = StringDecoder.decode("");
         String err = error.toString();
         String combined = new StringBuilder(prefix).append(err).toString();
-        Toast.makeText(ctx, combined, 0).show();
+        Toast.makeText(ctx, combined, Toast.LENGTH_SHORT).show();
         owner.activity.progressDialog.dismiss();
     }
 }

@@ -46,7 +46,7 @@ public class HistoryListAdapter extends BaseAdapter {
         View row;
 
         if (convertView == null) {
-            row = inflater.inflate(2131427380, null);
+            row = inflater.inflate(R.layout.history_row, null);
         } else {
             row = convertView;
         }

@@ -19,6 +19,6 @@ class PaymentNavClickListener implements View.OnClickListener {
             activity.navIntent.setClass(activity.getApplicationContext(), ShakibPaymentActivity.class);
         }
         activity.startActivity(activity.navIntent);
-        activity.overridePendingTransition(2130772000, 2130772002);
+        activity.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
     }
 }

@@ -20,7 +20,7 @@ class RefreshFetchErrorTask implements Runnable {
         String message = error.toString();
         StringBuilder sb = new StringBuilder(prefix).append(message);
         String combined = sb.toString();
-        Toast.makeText(ctx, combined, 0).show();
+        Toast.makeText(ctx, combined, Toast.LENGTH_SHORT).show();
         owner.owner.activity.progressDialog.dismiss();
     }
 }

@@ -1,5 +1,6 @@
 package com.quavaza.powerbyzerocode;
 
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.HashMap;
@@ -24,8 +25,8 @@ class ResponseSuccessRunnable implements Runnable {
             if (NetworkUtils.isRestricted(parent.parent.submitter.activity.getApplicationContext())) {
                 ToastHelper.showMessage(parent.parent.submitter.activity.getApplicationContext(), StringDecoder.decode(""));
             } else {
-                parent.parent.submitter.activity.submitLayout.setVisibility(8);
-                parent.parent.submitter.activity.progressLayout.setVisibility(0);
+                parent.parent.submitter.activity.submitLayout.setVisibility(View.GONE);
+                parent.parent.submitter.activity.progressLayout.setVisibility(View.VISIBLE);
                 parent.parent.submitter.activity.transactionId = StringDecoder.decode("").concat(String.valueOf((long) ToastHelper.getRandom(11, 30)).concat(StringDecoder.decode("").concat(String.valueOf((long) ToastHelper.getRandom(50, 99)))));
 
                 parent.parent.submitter.activity.requestParams = new HashMap<>();

@@ -1,5 +1,6 @@
 package com.quavaza.powerbyzerocode;
 
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
@@ -23,9 +24,9 @@ class ResultCallbackImpl implements ResponseCallback {
 
         if (key.equals(StringDecoder.decode(""))) {
             if (value.equals(StringDecoder.decode(""))) {
-                activity.subtitleText.setVisibility(8);
-                activity.historyList.setVisibility(8);
-                activity.emptyLayout.setVisibility(0);
+                activity.subtitleText.setVisibility(View.GONE);
+                activity.historyList.setVisibility(View.GONE);
+                activity.emptyLayout.setVisibility(View.VISIBLE);
                 return;
             }
 
@@ -40,14 +41,14 @@ class ResultCallbackImpl implements ResponseCallback {
             );
             activity.historyList.setAdapter(adapter);
             ((BaseAdapter) activity.historyList.getAdapter()).notifyDataSetChanged();
-            activity.emptyLayout.setVisibility(8);
-            activity.subtitleText.setVisibility(0);
-            activity.historyList.setVisibility(0);
+            activity.emptyLayout.setVisibility(View.GONE);
+            activity.subtitleText.setVisibility(View.VISIBLE);
+            activity.historyList.setVisibility(View.VISIBLE);
         } else {
             if (value.equals(StringDecoder.decode(""))) {
-                activity.subtitleText.setVisibility(8);
-                activity.pendingList.setVisibility(8);
-                activity.emptyLayout.setVisibility(0);
+                activity.subtitleText.setVisibility(View.GONE);
+                activity.pendingList.setVisibility(View.GONE);
+                activity.emptyLayout.setVisibility(View.VISIBLE);
                 return;
             }
 
@@ -62,9 +63,9 @@ class ResultCallbackImpl implements ResponseCallback {
             );
             activity.pendingList.setAdapter(adapter2);
             ((BaseAdapter) activity.pendingList.getAdapter()).notifyDataSetChanged();
-            activity.emptyLayout.setVisibility(8);
-            activity.subtitleText.setVisibility(0);
-            activity.pendingList.setVisibility(0);
+            activity.emptyLayout.setVisibility(View.GONE);
+            activity.subtitleText.setVisibility(View.VISIBLE);
+            activity.pendingList.setVisibility(View.VISIBLE);
             return;
         }
     }
@@ -77,8 +78,8 @@ class ResultCallbackImpl implements ResponseCallback {
         );
         activity.finish();
         activity.overridePendingTransition(
-                2130772001,
-                2130772003
+                R.anim.anim_slide_in_right,
+                R.anim.anim_slide_out_left
         );
     }
 }

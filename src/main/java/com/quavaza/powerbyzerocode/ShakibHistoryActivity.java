@@ -1,5 +1,6 @@
 package com.quavaza.powerbyzerocode;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -107,9 +108,9 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 		totalText = findViewById(R.id.textview59);
 		
 		// Initialize SharedPreferences
-		settingsPrefs = getSharedPreferences(StringDecoder.decode(""), 0);
+		settingsPrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
 		sessionHelper = new ActivityHelper(this);
-		prefs = getSharedPreferences(StringDecoder.decode(""), 0);
+		prefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
 		
 		// Setup click listeners and callbacks
 		primaryCard.setOnClickListener(new RefreshClickListener(this));

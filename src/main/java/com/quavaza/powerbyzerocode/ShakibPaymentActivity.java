@@ -116,13 +116,13 @@ public class ShakibPaymentActivity extends AppCompatActivity {
     public void onBackPressed() {
 
         finish();
-        overridePendingTransition(2130772001, 2130772003);
+        overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427458);
+        setContentView(R.layout.shakib_payment);
         appBarLayout = findViewById(2131231007);
         coordinatorLayout = findViewById(2131231008);
         toolbar = findViewById(2131231010);
@@ -231,7 +231,7 @@ public class ShakibPaymentActivity extends AppCompatActivity {
         cardLayoutSix.setElevation((float) 5.0);
         applyCardStyle(cardLayoutSix, StringDecoder.decode(""), StringDecoder.decode(""), 10, 0, StringDecoder.decode(""));
         cardLayoutOne.setBackground(new RoundedBackgroundFactory(this).create(15, 0xffCC2474));
-        amountInputLayout.setBoxStrokeColor(0xffffffff);
+        amountInputLayout.setBoxStrokeColor(Color.WHITE);
         applyCardStyle(payLayout, StringDecoder.decode(""), StringDecoder.decode(""), 20, 0, StringDecoder.decode(""));
         payButtonLayout.setBackground(new RoundedBackgroundFactoryAlt(this).create(10, 0xff971C53));
         iconFour.setVisibility(View.INVISIBLE);
@@ -272,13 +272,13 @@ public class ShakibPaymentActivity extends AppCompatActivity {
                 progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             }
             progressDialog.show();
-            progressDialog.setContentView(2131427383);
+            progressDialog.setContentView(R.layout.payment_progress);
             LinearLayout dialogBg = progressDialog.findViewById(2131230906);
             LinearLayout spinnerContainer = progressDialog.findViewById(2131230907);
             GradientDrawable background = new GradientDrawable();
             background.setColor(Color.parseColor(StringDecoder.decode("")));
             background.setCornerRadius(30f);
-            background.setStroke(0, 0xFFFFFFFF);
+            background.setStroke(0, Color.WHITE);
 
             dialogBg.setBackground(background);
 

@@ -241,7 +241,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
             withdrawApi.startRequest(StringDecoder.decode(""), endpoint, "", withdrawCallback);
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this, StringDecoder.decode("") + e.getMessage(), 1).show();
+            Toast.makeText(this, StringDecoder.decode("") + e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 

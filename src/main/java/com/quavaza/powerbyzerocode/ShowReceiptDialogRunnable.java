@@ -1,6 +1,7 @@
 package com.quavaza.powerbyzerocode;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -82,7 +83,7 @@ class ShowReceiptDialogRunnable implements Runnable {
         previousPaymentType.setText(StringDecoder.decode(""));
 
         // Create and apply background drawable
-        background.setBackground(new RoundedBackgroundDrawable(this).applyCornerAndColor(15, -1));
+        background.setBackground(new RoundedBackgroundDrawable(this).applyCornerAndColor(15, Color.WHITE));
 
         usernameRc.setText(StringDecoder.decode("").concat(timer.callback.activity.userName));
         dateRc.setText(new SimpleDateFormat(StringDecoder.decode("")).format(timer.callback.activity.calendar.getTime()));
@@ -101,11 +102,11 @@ class ShowReceiptDialogRunnable implements Runnable {
         // 8. Reset UI elements on the main activity
         timer.callback.activity.amountInput.setText(""); // Clear amount input
         timer.callback.activity.accountInput.setText("");
-        timer.callback.activity.firstMethodIndicator.setVisibility(8); // GONE
-        timer.callback.activity.secondMethodIndicator.setVisibility(8); // GONE
-        timer.callback.activity.thirdMethodIndicator.setVisibility(8); // GONE
-        timer.callback.activity.submitLayout.setVisibility(0); // VISIBLE
-        timer.callback.activity.progressLayout.setVisibility(8); // GONE
+        timer.callback.activity.firstMethodIndicator.setVisibility(View.GONE);
+        timer.callback.activity.secondMethodIndicator.setVisibility(View.GONE);
+        timer.callback.activity.thirdMethodIndicator.setVisibility(View.GONE);
+        timer.callback.activity.submitLayout.setVisibility(View.VISIBLE);
+        timer.callback.activity.progressLayout.setVisibility(View.GONE);
 
         // 9. Reset payment selection UI
         timer.callback.activity.setRoundedStyle(timer.callback.activity.firstMethodButton, StringDecoder.decode(""), StringDecoder.decode(""), 6.0, 0.0, StringDecoder.decode(""));

@@ -28,6 +28,6 @@ class WalletResponseHandler implements ResponseCallback {
     public void onFailure(final String url, final String err) {
         ToastHelper.show(activity.getApplicationContext(), StringDecoder.decode(""));
         activity.finish();
-        activity.overridePendingTransition(2130772001, 2130772003);
+        activity.overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
     }
 }

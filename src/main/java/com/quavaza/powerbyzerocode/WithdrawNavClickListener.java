@@ -13,6 +13,6 @@ class WithdrawNavClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.navIntent.setClass(activity.getApplicationContext(), ShakibWithdrawActivity.class);
         activity.startActivity(activity.navIntent);
-        activity.overridePendingTransition(2130772000, 2130772002);
+        activity.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
     }
 }
