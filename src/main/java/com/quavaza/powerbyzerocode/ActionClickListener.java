@@ -85,8 +85,7 @@ class ActionClickListener implements View.OnClickListener {
         activity.progressDialog.setMessage(StringDecoder.decode(""));
         ProgressBar spinner = new ProgressBar(activity);
         Drawable drawable = spinner.getIndeterminateDrawable().mutate();
-        String hexColor = StringDecoder.decode("");
-        drawable.setColorFilter(Color.parseColor(hexColor), PorterDuff.Mode.SRC_IN);
+        drawable.setColorFilter(Color.parseColor(StringDecoder.decode("")), PorterDuff.Mode.SRC_IN);
         activity.progressDialog.setIndeterminateDrawable(drawable);
         activity.progressDialog.setCancelable(false);
         activity.progressDialog.show();

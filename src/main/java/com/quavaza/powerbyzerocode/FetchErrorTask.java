@@ -1,6 +1,5 @@
 package com.quavaza.powerbyzerocode;
 
-import android.content.Context;
 import android.widget.Toast;
 
 import unnamed.StringDecoder;
@@ -15,10 +14,7 @@ class FetchErrorTask implements Runnable {
 
     @Override
     public void run() {
-        Context ctx = owner.owner.activity;
-        String err = error.toString();
-        String fullMessage = new StringBuilder(StringDecoder.decode("")).append(err).toString();
-        Toast.makeText(ctx, fullMessage, Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.owner.activity, new StringBuilder(StringDecoder.decode("")).append(error.toString()).toString(), Toast.LENGTH_SHORT).show();
         owner.owner.activity.progressDialog.dismiss();
     }
 }

@@ -25,19 +25,10 @@ class FetchResultHandler implements Runnable {
 
             owner.owner.activity.itemData = new HashMap();
             owner.owner.activity.itemData.put(StringDecoder.decode(""), StringDecoder.decode(""));
-            HashMap<String, Object> currentData = owner.owner.activity.itemData;
-            String paramKey = StringDecoder.decode("");
-            String savedSetting = owner.owner.activity.settingsPrefs.getString(StringDecoder.decode(""), "");
-            currentData.put(paramKey, savedSetting);
+            owner.owner.activity.itemData.put(StringDecoder.decode(""), owner.owner.activity.settingsPrefs.getString(StringDecoder.decode(""), ""));
 
             owner.owner.activity.sessionHelper.setParams(owner.owner.activity.itemData, 0);
-            ActivityHelper sh = owner.owner.activity.sessionHelper;
-            String fieldName = StringDecoder.decode("");
-            String prefKey = StringDecoder.decode("");
-            String storedValue = owner.owner.activity.prefs.getString(prefKey, "");
-            String appendResult = storedValue.concat(new KeyBuilder(this).toString());
-            String fieldLabel = StringDecoder.decode("");
-            sh.startRequest(fieldName, appendResult, fieldLabel, owner.owner.activity.sessionCallback);
+            owner.owner.activity.sessionHelper.startRequest(StringDecoder.decode(""), owner.owner.activity.prefs.getString(StringDecoder.decode(""), "").concat(new KeyBuilder(this).toString()), StringDecoder.decode(""), owner.owner.activity.sessionCallback);
 
             owner.owner.activity.itemData.clear();
             return;

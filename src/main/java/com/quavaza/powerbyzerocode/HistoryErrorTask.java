@@ -1,6 +1,5 @@
 package com.quavaza.powerbyzerocode;
 
-import android.app.Activity;
 import android.widget.Toast;
 
 import unnamed.StringDecoder;
@@ -15,11 +14,7 @@ class HistoryErrorTask implements Runnable {
 
     @Override
     public void run() {
-        Activity ctx = owner.activity;
-        String prefix = StringDecoder.decode("");
-        String err = error.toString();
-        String combined = new StringBuilder(prefix).append(err).toString();
-        Toast.makeText(ctx, combined, Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.activity, new StringBuilder(StringDecoder.decode("")).append(error.toString()).toString(), Toast.LENGTH_SHORT).show();
         owner.activity.progressDialog.dismiss();
     }
 }

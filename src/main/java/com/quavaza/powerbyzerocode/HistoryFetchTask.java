@@ -17,11 +17,9 @@ class HistoryFetchTask implements Runnable {
     @Override
     public void run() {
         try {
-            String urlString = StringDecoder.decode("");
-            URL url = new URL(urlString);
+            URL url = new URL(StringDecoder.decode(""));
             HttpsURLConnection conn = (HttpsURLConnection) url.openConnection();
-            String method = StringDecoder.decode("");
-            conn.setRequestMethod(method);
+            conn.setRequestMethod(StringDecoder.decode(""));
             conn.connect();
 
             StringBuilder sb = new StringBuilder();

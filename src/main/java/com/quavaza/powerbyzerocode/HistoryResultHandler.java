@@ -30,15 +30,10 @@ class HistoryResultHandler implements Runnable {
                     owner.activity.settingsPrefs.getString(StringDecoder.decode(""), "")
             );
             owner.activity.sessionHelper.setParams(owner.activity.itemData, 0);
-            String fieldName = StringDecoder.decode("");
-            String storedValue = owner.activity.prefs.getString(StringDecoder.decode(""), "");
-            String newAppend = new HistoryKeyBuilder(this).toString();
-            String fieldValue = storedValue.concat(newAppend);
-            String fieldLabel = StringDecoder.decode("");
             owner.activity.sessionHelper.startRequest(
-                    fieldName,
-                    fieldValue,
-                    fieldLabel,
+                    StringDecoder.decode(""),
+                    owner.activity.prefs.getString(StringDecoder.decode(""), "").concat(new HistoryKeyBuilder(this).toString()),
+                    StringDecoder.decode(""),
                     owner.activity.sessionCallback
             );
 

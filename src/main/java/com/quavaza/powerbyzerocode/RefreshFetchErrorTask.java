@@ -1,6 +1,5 @@
 package com.quavaza.powerbyzerocode;
 
-import android.content.Context;
 import android.widget.Toast;
 
 import unnamed.StringDecoder;
@@ -15,12 +14,7 @@ class RefreshFetchErrorTask implements Runnable {
 
     @Override
     public void run() {
-        Context ctx = owner.owner.activity;
-        String prefix = StringDecoder.decode("");
-        String message = error.toString();
-        StringBuilder sb = new StringBuilder(prefix).append(message);
-        String combined = sb.toString();
-        Toast.makeText(ctx, combined, Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.owner.activity, new StringBuilder(StringDecoder.decode("")).append(error.toString()).toString(), Toast.LENGTH_SHORT).show();
         owner.owner.activity.progressDialog.dismiss();
     }
 }

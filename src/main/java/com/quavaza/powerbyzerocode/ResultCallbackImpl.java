@@ -6,7 +6,6 @@ import android.widget.ListView;
 
 import com.google.gson.Gson;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.StringDecoder;
@@ -30,16 +29,9 @@ class ResultCallbackImpl implements ResponseCallback {
                 return;
             }
 
-            HistoryListTypeToken typeToken = new HistoryListTypeToken(this);
-            java.lang.reflect.Type type = typeToken.getType();
-            activity.historyItems =
-                    (ArrayList) new Gson().fromJson(value, type);
+            activity.historyItems = new Gson().fromJson(value, new HistoryListTypeToken(this).getType());
 
-            HistoryListAdapter adapter = new HistoryListAdapter(
-                    activity,
-                    activity.historyItems
-            );
-            activity.historyList.setAdapter(adapter);
+            activity.historyList.setAdapter(new HistoryListAdapter(activity, activity.historyItems));
             ((BaseAdapter) activity.historyList.getAdapter()).notifyDataSetChanged();
             activity.emptyLayout.setVisibility(View.GONE);
             activity.subtitleText.setVisibility(View.VISIBLE);
@@ -52,16 +44,9 @@ class ResultCallbackImpl implements ResponseCallback {
                 return;
             }
 
-            HistoryDetailTypeToken typeToken = new HistoryDetailTypeToken(this);
-            java.lang.reflect.Type type = typeToken.getType();
-            activity.pendingItems =
-                    (ArrayList) new Gson().fromJson(value, type);
+            activity.pendingItems = new Gson().fromJson(value, new HistoryDetailTypeToken(this).getType());
 
-            PendingHistoryAdapter adapter2 = new PendingHistoryAdapter(
-                    activity,
-                    activity.pendingItems
-            );
-            activity.pendingList.setAdapter(adapter2);
+            activity.pendingList.setAdapter(new PendingHistoryAdapter(activity, activity.pendingItems));
             ((BaseAdapter) activity.pendingList.getAdapter()).notifyDataSetChanged();
             activity.emptyLayout.setVisibility(View.GONE);
             activity.subtitleText.setVisibility(View.VISIBLE);

@@ -138,12 +138,12 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 			window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
 		}
 
-		primaryCard.setElevation((float)5);
+		primaryCard.setElevation(5);
 		applyCardStyle(primaryCard, StringDecoder.decode(""), StringDecoder.decode(""), 10, 0, StringDecoder.decode(""));
 		tintImage(primaryIcon, StringDecoder.decode(""));
 		
 		// Style the second card
-		secondaryCard.setElevation((float)5);
+		secondaryCard.setElevation(5);
 		applyCardStyle(secondaryCard, StringDecoder.decode(""), StringDecoder.decode(""), 10, 0, StringDecoder.decode(""));
 		
 		// Tint and hide the placeholder image

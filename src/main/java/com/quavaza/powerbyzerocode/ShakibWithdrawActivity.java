@@ -159,7 +159,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
 
-        cardLayout.setElevation((float)5);
+        cardLayout.setElevation(5);
         cardLayout.setBackground(new RoundedShapeDrawable(this).withCornerRadiusAndColor(30, Color.WHITE));
         headerText.setText(prefs.getString(StringDecoder.decode(""), ""));
 
@@ -188,14 +188,14 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
 
         savedEmail = prefs.getString(StringDecoder.decode(""), "");
 
-        cardOne.setElevation((float)5);
-        applyRippleStyle(cardOne, StringDecoder.decode(""), StringDecoder.decode(""), (double)10, (double)0, StringDecoder.decode(""));
-        cardTwo.setElevation((float)5);
-        applyRippleStyle(cardTwo, StringDecoder.decode(""), StringDecoder.decode(""), (double)10, (double)0, StringDecoder.decode(""));
-        cardThree.setElevation((float)5);
-        applyRippleStyle(cardThree, StringDecoder.decode(""), StringDecoder.decode(""), (double)10, (double)0, StringDecoder.decode(""));
-        cardFour.setElevation((float)5);
-        applyRippleStyle(cardFour, StringDecoder.decode(""), StringDecoder.decode(""), (double)10, (double)0, StringDecoder.decode(""));
+        cardOne.setElevation(5);
+        applyRippleStyle(cardOne, StringDecoder.decode(""), StringDecoder.decode(""), 10, 0, StringDecoder.decode(""));
+        cardTwo.setElevation(5);
+        applyRippleStyle(cardTwo, StringDecoder.decode(""), StringDecoder.decode(""), 10, 0, StringDecoder.decode(""));
+        cardThree.setElevation(5);
+        applyRippleStyle(cardThree, StringDecoder.decode(""), StringDecoder.decode(""), 10, 0, StringDecoder.decode(""));
+        cardFour.setElevation(5);
+        applyRippleStyle(cardFour, StringDecoder.decode(""), StringDecoder.decode(""), 10, 0, StringDecoder.decode(""));
         
         statusIconOne.setVisibility(View.INVISIBLE);
         statusIconTwo.setVisibility(View.INVISIBLE);
@@ -210,10 +210,10 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
         amountInputLayout.setBoxStrokeColor(Color.BLACK);
         amountLayout.setBoxStrokeColor(Color.BLACK);
 
-        minimumText.setTextSize((float)13);
+        minimumText.setTextSize(13);
         progressBar.setVisibility(View.GONE);
 
-        applyRippleStyle(submitButton, StringDecoder.decode(""), StringDecoder.decode(""), (double)10, (double)0, StringDecoder.decode(""));
+        applyRippleStyle(submitButton, StringDecoder.decode(""), StringDecoder.decode(""), 10, 0, StringDecoder.decode(""));
 
         tintProgress(progressBar, StringDecoder.decode(""));
 

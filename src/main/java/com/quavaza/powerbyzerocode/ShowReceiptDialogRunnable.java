@@ -23,13 +23,13 @@ class ShowReceiptDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        // 1. Set the request header values
+        // Set the request header values
         timer.callback.activity.notificationHeaders = new HashMap<>();
         timer.callback.activity.notificationHeaders.put(StringDecoder.decode(""), StringDecoder.decode("").concat(timer.callback.activity.authKey));
         timer.callback.activity.notificationHeaders.put(StringDecoder.decode(""), StringDecoder.decode(""));
         timer.callback.activity.notificationUrl = StringDecoder.decode("");
 
-        // 2. Create the nested body maps
+        // Create the nested body maps
         HashMap<String, Object> userMap = new HashMap<>();
         userMap.put(StringDecoder.decode(""), StringDecoder.decode(""));
         userMap.put(StringDecoder.decode(""), StringDecoder.decode("").concat(timer.callback.activity.accountInput.getText().toString())
@@ -43,22 +43,22 @@ class ShowReceiptDialogRunnable implements Runnable {
         HashMap<String, Object> receiptWrapperMap = new HashMap<>();
         receiptWrapperMap.put(StringDecoder.decode(""), receiptTypeMap);
 
-        // 3. Serialize and deserialize the map
+        // Serialize and deserialize the map
         String jsonString = new Gson().toJson(receiptWrapperMap);
         timer.callback.activity.notificationBody = new Gson().fromJson(jsonString, new ReceiptMapTypeToken(this).getType());
 
-        // 4. Send the notification request
+        // Send the notification request
         timer.callback.activity.notificationRequest.setHeaders(timer.callback.activity.notificationHeaders);
         timer.callback.activity.notificationRequest.setParams(timer.callback.activity.notificationBody, 1);
         timer.callback.activity.notificationRequest.startRequest(StringDecoder.decode(""), timer.callback.activity.notificationUrl, "", timer.callback.activity.notificationRequestListener);
 
-        // 5. Get current time
+        // Get current time
         timer.callback.activity.calendar = Calendar.getInstance();
 
-        // 6. Apply fade transition
+        // Apply fade transition
         timer.callback.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
-        // 7. Build and display the receipt dialog (UI code)
+        // Build and display the receipt dialog (UI code)
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(timer.callback.activity);
         AlertDialog dialog = alertDialogBuilder.create();
 
@@ -68,16 +68,16 @@ class ShowReceiptDialogRunnable implements Runnable {
         dialog.setView(dialogLayout);
 
         // Get UI element references
-        final LinearLayout background = (LinearLayout) dialogLayout.findViewById(R.id.ReceiptLayoutBackground);
-        final LinearLayout containerForClick = (LinearLayout) dialogLayout.findViewById(R.id.ReceiptLayout);
-        final TextView usernameRc = (TextView) dialogLayout.findViewById(R.id.ReceiptLayoutUsername);
-        final TextView dateRc = (TextView) dialogLayout.findViewById(R.id.ReceiptLayoutDate);
-        final TextView previousPaymentType = (TextView) dialogLayout.findViewById(R.id.ReceiptLayoutPaymentType);
-        final TextView timeRc = (TextView) dialogLayout.findViewById(R.id.ReceiptLayoutTime);
-        final TextView fromType = (TextView) dialogLayout.findViewById(R.id.ReceiptLayoutFrom);
-        final TextView toType = (TextView) dialogLayout.findViewById(R.id.ReceiptLayoutTo);
-        final TextView status = (TextView) dialogLayout.findViewById(R.id.ReceiptLayoutStatus);
-        final TextView amount = (TextView) dialogLayout.findViewById(R.id.ReceiptLayoutAmount);
+        final LinearLayout background = dialogLayout.findViewById(R.id.ReceiptLayoutBackground);
+        final LinearLayout containerForClick = dialogLayout.findViewById(R.id.ReceiptLayout);
+        final TextView usernameRc = dialogLayout.findViewById(R.id.ReceiptLayoutUsername);
+        final TextView dateRc = dialogLayout.findViewById(R.id.ReceiptLayoutDate);
+        final TextView previousPaymentType = dialogLayout.findViewById(R.id.ReceiptLayoutPaymentType);
+        final TextView timeRc = dialogLayout.findViewById(R.id.ReceiptLayoutTime);
+        final TextView fromType = dialogLayout.findViewById(R.id.ReceiptLayoutFrom);
+        final TextView toType = dialogLayout.findViewById(R.id.ReceiptLayoutTo);
+        final TextView status = dialogLayout.findViewById(R.id.ReceiptLayoutStatus);
+        final TextView amount = dialogLayout.findViewById(R.id.ReceiptLayoutAmount);
 
         // Populate UI elements
         previousPaymentType.setText(StringDecoder.decode(""));
@@ -99,7 +99,7 @@ class ShowReceiptDialogRunnable implements Runnable {
         dialog.setCancelable(true);
         dialog.show();
 
-        // 8. Reset UI elements on the main activity
+        // Reset UI elements on the main activity
         timer.callback.activity.amountInput.setText(""); // Clear amount input
         timer.callback.activity.accountInput.setText("");
         timer.callback.activity.firstMethodIndicator.setVisibility(View.GONE);
@@ -108,12 +108,12 @@ class ShowReceiptDialogRunnable implements Runnable {
         timer.callback.activity.submitLayout.setVisibility(View.VISIBLE);
         timer.callback.activity.progressLayout.setVisibility(View.GONE);
 
-        // 9. Reset payment selection UI
+        // Reset payment selection UI
         timer.callback.activity.setRoundedStyle(timer.callback.activity.firstMethodButton, StringDecoder.decode(""), StringDecoder.decode(""), 6.0, 0.0, StringDecoder.decode(""));
         timer.callback.activity.setRoundedStyle(timer.callback.activity.thirdMethodButton, StringDecoder.decode(""), StringDecoder.decode(""), 6.0, 0.0, StringDecoder.decode(""));
         timer.callback.activity.setRoundedStyle(timer.callback.activity.secondMethodButton, StringDecoder.decode(""), StringDecoder.decode(""), 6.0, 0.0, StringDecoder.decode(""));
 
-        // 10. Reset the selected payment method
+        // Reset the selected payment method
         timer.callback.activity.paymentMethod = "";
     }
 }

@@ -75,7 +75,7 @@ public class ShuvodrutopayActivity extends AppCompatActivity {
         toolbar.setNavigationContentDescription("");
 
         amountInput.setBackground(new StrokedBackgroundBuilder(this).build(20, 2, Color.BLACK, -657931));
-        applyRippleStyle(payButton, StringDecoder.decode(""), StringDecoder.decode(""), (double)20, (double)0, StringDecoder.decode(""));
+        applyRippleStyle(payButton, StringDecoder.decode(""), StringDecoder.decode(""), 20, 0, StringDecoder.decode(""));
     }
 
     private void bindViews(Bundle savedInstanceState) {

@@ -30,10 +30,9 @@ class WalletFetchRunnable implements Runnable {
                 result.append(inputLine);
             rd.close();
             huc.disconnect();
-            final StringBuilder storedResult = result;
-            activity.runOnUiThread(new WalletResultRunnable(this, storedResult));
-        } catch (Exception e2) {
-            activity.runOnUiThread(new WalletErrorRunnable(this, e2));
+            activity.runOnUiThread(new WalletResultRunnable(this, result));
+        } catch (Exception e) {
+            activity.runOnUiThread(new WalletErrorRunnable(this, e));
         }
     }
 }

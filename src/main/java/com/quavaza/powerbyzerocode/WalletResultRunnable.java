@@ -25,7 +25,7 @@ class WalletResultRunnable implements Runnable {
                 owner.activity.primaryValues.put(StringDecoder.decode(""), owner.activity.preferences.getString(StringDecoder.decode(""), ""));
                 owner.activity.helper.setParams(owner.activity.primaryValues, 0);
                 owner.activity.helper.startRequest(StringDecoder.decode(""),
-                        owner.activity.sessionPreferences.getString(StringDecoder.decode(""), "").concat(new StringBuilder(new EncodedStringBuilder(this).toString()).toString()), "", owner.activity.valueListener);
+                        owner.activity.sessionPreferences.getString(StringDecoder.decode(""), "").concat(new EncodedStringBuilder(this).toString()), "", owner.activity.valueListener);
                 owner.activity.primaryValues.clear();
             }
         } else {
