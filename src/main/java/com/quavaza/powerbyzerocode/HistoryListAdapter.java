@@ -53,7 +53,7 @@ public class HistoryListAdapter extends BaseAdapter {
 
         LinearLayout cardRoot = row.findViewById(R.id.af_detail);
         LinearLayout headerContainer = row.findViewById(R.id.date);
-        LinearLayout detailContainer3 = row.findViewById(R.id.document);
+        LinearLayout documentLayout = row.findViewById(R.id.document);
 
         TextView titleText = row.findViewById(R.id.titleText);
         TextView subtitleText = row.findViewById(R.id.productName);
@@ -61,27 +61,19 @@ public class HistoryListAdapter extends BaseAdapter {
         TextView priceText = row.findViewById(R.id.productPrice);
         TextView statusText = row.findViewById(R.id.actionText);
 
-        String titleFinal = StringDecoder.decode("")
-                .concat(items.get(position).get(StringDecoder.decode("")).toString());
-        titleText.setText(titleFinal);
-        String subtitleFinal = items.get(position).get(StringDecoder.decode("")).toString();
-        subtitleText.setText(subtitleFinal);
-        String dateFinal = items.get(position).get(StringDecoder.decode("")).toString();
-        dateText.setText(dateFinal);
-        String priceFinal = StringDecoder.decode("")
-                .concat(items.get(position).get(StringDecoder.decode("")).toString());
-        priceText.setText(priceFinal);
+        titleText.setText(StringDecoder.decode("")
+                .concat(items.get(position).get(StringDecoder.decode("")).toString()));
+        subtitleText.setText(items.get(position).get(StringDecoder.decode("")).toString());
+        dateText.setText(items.get(position).get(StringDecoder.decode("")).toString());
+        priceText.setText(StringDecoder.decode("")
+                .concat(items.get(position).get(StringDecoder.decode("")).toString()));
 
         if (items.get(position).get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
             statusText.setTextColor(-12345273);
-            String statusValue = items.get(position).get(StringDecoder.decode("")).toString();
-            String statusFinal = StringDecoder.decode("").concat(statusValue);
-            statusText.setText(statusFinal);
+            statusText.setText(StringDecoder.decode("").concat(items.get(position).get(StringDecoder.decode("")).toString()));
         } else if (items.get(position).get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
             statusText.setTextColor(-769226);
-            String statusValue = items.get(position).get(StringDecoder.decode("")).toString();
-            String statusFinal = StringDecoder.decode("").concat(statusValue);
-            statusText.setText(statusFinal);
+            statusText.setText(StringDecoder.decode("").concat(items.get(position).get(StringDecoder.decode("")).toString()));
         } else {
             statusText.setTextColor(-19712);
             statusText.setText(StringDecoder.decode("").concat(items.get(position).get(StringDecoder.decode("")).toString()));

@@ -46,14 +46,14 @@ public class PendingHistoryAdapter extends BaseAdapter {
 			_view = _inflater.inflate(R.layout.historyview, null);
 		}
 		
-		final LinearLayout Ltop = (LinearLayout) _view.findViewById(R.id.Ltop);
-		final LinearLayout Lleft = (LinearLayout) _view.findViewById(R.id.Lleft);
-		final LinearLayout Lmid = (LinearLayout) _view.findViewById(R.id.Lmid);
-		final TextView type = (TextView) _view.findViewById(R.id.type);
-		final TextView description = (TextView) _view.findViewById(R.id.description);
-		final TextView time = (TextView) _view.findViewById(R.id.time);
-		final TextView amount = (TextView) _view.findViewById(R.id.amount);
-		final TextView status = (TextView) _view.findViewById(R.id.status);
+		final LinearLayout Ltop = _view.findViewById(R.id.Ltop);
+		final LinearLayout Lleft = _view.findViewById(R.id.Lleft);
+		final LinearLayout Lmid = _view.findViewById(R.id.Lmid);
+		final TextView type = _view.findViewById(R.id.type);
+		final TextView description = _view.findViewById(R.id.description);
+		final TextView time = _view.findViewById(R.id.time);
+		final TextView amount = _view.findViewById(R.id.amount);
+		final TextView status = _view.findViewById(R.id.status);
 		
 		type.setText(StringDecoder.decode("").concat(_data.get(_position).get(StringDecoder.decode("")).toString()));
 		description.setText(_data.get(_position).get(StringDecoder.decode("")).toString());
