@@ -10,12 +10,12 @@ class EmptyResultCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String url, String response, HashMap<String,Object> data) {
+    public void onSuccess(String tag, String response, HashMap<String,Object> headers) {
         // no-op
     }
 
     @Override
-    public void onFailure(String url, String error) {
+    public void onFailure(String tag, String message) {
         // no-op
     }
 }

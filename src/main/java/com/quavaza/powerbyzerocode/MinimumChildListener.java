@@ -20,11 +20,11 @@ class MinimumChildListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
-        GenericTypeIndicator<HashMap<String, Object>> t = new AddedTypeIndicator(this);
-        String getKey = dataSnapshot.getKey();
-        HashMap<String, Object> mapData = dataSnapshot.getValue(t);
-        if (getKey.equals(StringDecoder.decode(""))) {
+    public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String prevChild) {
+        GenericTypeIndicator<HashMap<String, Object>> type = new AddedTypeIndicator(this);
+        String childKey = dataSnapshot.getKey();
+        HashMap<String, Object> mapData = dataSnapshot.getValue(type);
+        if (childKey.equals(StringDecoder.decode(""))) {
             if(mapData.containsKey(StringDecoder.decode(""))) {
                 activity.minimumAmount = Double.parseDouble(mapData.get(StringDecoder.decode("")).toString());
                 activity.minimumText.setText(StringDecoder.decode("") + mapData.get(StringDecoder.decode("")).toString());
@@ -33,11 +33,11 @@ class MinimumChildListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildChanged(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
-        GenericTypeIndicator<HashMap<String, Object>> t = new ChangedTypeIndicator(this);
-        String getKey = dataSnapshot.getKey();
-        HashMap<String, Object> mapData = dataSnapshot.getValue(t);
-        if (getKey.equals(StringDecoder.decode(""))) {
+    public void onChildChanged(@NonNull DataSnapshot dataSnapshot, @Nullable String prevChild) {
+        GenericTypeIndicator<HashMap<String, Object>> type = new ChangedTypeIndicator(this);
+        String childKey = dataSnapshot.getKey();
+        HashMap<String, Object> mapData = dataSnapshot.getValue(type);
+        if (childKey.equals(StringDecoder.decode(""))) {
             if(mapData.containsKey(StringDecoder.decode(""))) {
                 activity.minimumAmount = Double.parseDouble(mapData.get(StringDecoder.decode("")).toString());
                 activity.minimumText.setText(StringDecoder.decode("") + mapData.get(StringDecoder.decode("")).toString());
@@ -48,13 +48,13 @@ class MinimumChildListener implements ChildEventListener {
     @Override
     public void onChildRemoved(@NonNull DataSnapshot dataSnapshot) {
 
-        GenericTypeIndicator<HashMap<String, Object>> t = new RemovedTypeIndicator(this);
-        String getKey = dataSnapshot.getKey();
-        HashMap<String, Object> mapData = dataSnapshot.getValue(t);
+        GenericTypeIndicator<HashMap<String, Object>> type = new RemovedTypeIndicator(this);
+        String childKey = dataSnapshot.getKey();
+        HashMap<String, Object> mapData = dataSnapshot.getValue(type);
     }
 
     @Override
-    public void onChildMoved(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
+    public void onChildMoved(@NonNull DataSnapshot dataSnapshot, @Nullable String prevChild) {
 
     }
 

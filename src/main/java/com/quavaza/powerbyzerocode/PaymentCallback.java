@@ -9,14 +9,14 @@ class PaymentCallback implements ResponseCallback {
     PaymentCallback(ShakibPaymentActivity activity) { this.activity = activity; }
 
     @Override
-    public void onFailure(String func, String msg) {
+    public void onFailure(String tag, String message) {
         activity.toggleProgress(false);
         ToastHelper.show(activity.getApplicationContext(), StringDecoder.decode(""));
     }
     @Override
-    public void onSuccess(String info, String msg, HashMap<String, Object> data) {
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
         activity.toggleProgress(false);
         activity.amountInput.setText("");
-        ToastHelper.show(activity.getApplicationContext(), msg);
+        ToastHelper.show(activity.getApplicationContext(), response);
     }
 }

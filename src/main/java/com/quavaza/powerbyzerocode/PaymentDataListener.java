@@ -21,10 +21,10 @@ class PaymentDataListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildAdded(DataSnapshot snapshot, String key) {
-        AddedSnapshotType t = new AddedSnapshotType(this);
+    public void onChildAdded(DataSnapshot snapshot, String prevChild) {
+        AddedSnapshotType type = new AddedSnapshotType(this);
         String childKey = snapshot.getKey();
-        HashMap<String,Object> allFields = snapshot.getValue(t);
+        HashMap<String,Object> allFields = snapshot.getValue(type);
         if (childKey.equals(StringDecoder.decode(""))) {
             if (allFields.containsKey(StringDecoder.decode(""))) {
                 activity.detailTextTwo.setText(allFields.get(StringDecoder.decode("")).toString());
@@ -39,10 +39,10 @@ class PaymentDataListener implements ChildEventListener {
         }
     }
     @Override
-    public void onChildChanged(DataSnapshot snapshot, String key) {
-        ChangedSnapshotType t = new ChangedSnapshotType(this);
+    public void onChildChanged(DataSnapshot snapshot, String prevChild) {
+        ChangedSnapshotType type = new ChangedSnapshotType(this);
         String childKey = snapshot.getKey();
-        HashMap<String,Object> allFields = snapshot.getValue(t);
+        HashMap<String,Object> allFields = snapshot.getValue(type);
         if (childKey.equals(StringDecoder.decode(""))) {
             if (allFields.containsKey(StringDecoder.decode(""))) {
                 activity.detailTextTwo.setText(allFields.get(StringDecoder.decode("")).toString());
@@ -57,11 +57,11 @@ class PaymentDataListener implements ChildEventListener {
         }
     }
     @Override
-    public void onChildMoved(DataSnapshot snapshot, String key) { }
+    public void onChildMoved(DataSnapshot snapshot, String prevChild) { }
     @Override
     public void onChildRemoved(DataSnapshot snapshot) {
-        RemovedSnapshotType t = new RemovedSnapshotType(this);
+        RemovedSnapshotType type = new RemovedSnapshotType(this);
         String childKey = snapshot.getKey();
-        HashMap<String,Object> allFields = snapshot.getValue(t);
+        HashMap<String,Object> allFields = snapshot.getValue(type);
     }
 }

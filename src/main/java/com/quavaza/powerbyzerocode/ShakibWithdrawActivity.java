@@ -307,7 +307,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
     }
 
     // UI Helper Methods
-    public void applyRippleStyle(View n, String fillColor, String rippleColor, double radius, double borderWidth, String borderColor) {
+    public void applyRippleStyle(View view, String fillColor, String rippleColor, double radius, double borderWidth, String borderColor) {
         GradientDrawable baseShape = new GradientDrawable();
         baseShape.setColor(Color.parseColor(fillColor));
         baseShape.setCornerRadius((float) radius);
@@ -319,16 +319,16 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
                 null
         );
 
-        n.setBackground(effectLayer);
+        view.setBackground(effectLayer);
     }
     
-    public void tintImage(ImageView n, String colorCode) {
-        n.clearColorFilter();
-        n.setColorFilter(Color.parseColor(colorCode.toString()));
+    public void tintImage(ImageView imageView, String colorCode) {
+        imageView.clearColorFilter();
+        imageView.setColorFilter(Color.parseColor(colorCode.toString()));
     }
 
-    public void tintProgress(ProgressBar n, String colorHex) {
-        n.getIndeterminateDrawable().setColorFilter(Color.parseColor(colorHex), PorterDuff.Mode.SRC_IN);
+    public void tintProgress(ProgressBar bar, String colorHex) {
+        bar.getIndeterminateDrawable().setColorFilter(Color.parseColor(colorHex), PorterDuff.Mode.SRC_IN);
     }
 
     // Overridden Methods

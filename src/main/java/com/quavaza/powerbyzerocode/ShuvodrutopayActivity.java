@@ -106,7 +106,7 @@ public class ShuvodrutopayActivity extends AppCompatActivity {
     }
 
     // UI Helper Methods
-    public void applyRippleStyle(View n, String fillColor, String rippleColor, double radius, double borderWidth, String borderColor) {
+    public void applyRippleStyle(View view, String fillColor, String rippleColor, double radius, double borderWidth, String borderColor) {
         GradientDrawable baseShape = new GradientDrawable();
         baseShape.setColor(Color.parseColor(fillColor));
         baseShape.setCornerRadius((float) radius);
@@ -118,7 +118,7 @@ public class ShuvodrutopayActivity extends AppCompatActivity {
                 null
         );
 
-        n.setBackground(effectLayer);
+        view.setBackground(effectLayer);
     }
 
     public void showLoading(boolean visible) {

@@ -25,33 +25,31 @@ class SubmitCallback implements ResponseCallback {
 
     @SuppressLint({"SetTextI18n", "SimpleDateFormat", "Inflate", "InflateParams"})
     @Override
-    public void onSuccess(String outer, String inner, HashMap<String, Object> map) {
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
         activity.progressBar.setVisibility(View.GONE);
         activity.submitButton.setVisibility(View.VISIBLE);
-        if (inner.contains(StringDecoder.decode(""))) ToastHelper.show(activity.getApplicationContext(), StringDecoder.decode(""));
-        else if (inner.equals(StringDecoder.decode(""))) {
-                String catString = StringDecoder.decode("");
+        if (response.contains(StringDecoder.decode(""))) ToastHelper.show(activity.getApplicationContext(), StringDecoder.decode(""));
+        else if (response.equals(StringDecoder.decode(""))) {
                 activity.notificationHeaders = new HashMap<>();
-                activity.notificationHeaders.put(StringDecoder.decode(""), catString.concat(activity.userId));
+                activity.notificationHeaders.put(StringDecoder.decode(""), StringDecoder.decode("").concat(activity.userId));
                 activity.notificationHeaders.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 activity.notificationUrl = StringDecoder.decode("");
 
-                HashMap<String, Object> map1 = new HashMap<>();
-                map1.put(StringDecoder.decode(""), StringDecoder.decode(""));
-                map1.put(StringDecoder.decode(""), StringDecoder.decode("")
+                HashMap<String, Object> contentMap = new HashMap<>();
+                contentMap.put(StringDecoder.decode(""), StringDecoder.decode(""));
+                contentMap.put(StringDecoder.decode(""), StringDecoder.decode("")
                         + activity.accountInput.getText().toString() + "\n"
                         + StringDecoder.decode("") + activity.amountInput.getText().toString());
-                map1.put(StringDecoder.decode(""), "");
+                contentMap.put(StringDecoder.decode(""), "");
 
-                HashMap<String, Object> map2 = new HashMap<>();
-                map2.put(StringDecoder.decode(""), StringDecoder.decode(""));
-                map2.put(StringDecoder.decode(""), map1);
+                HashMap<String, Object> messageMap = new HashMap<>();
+                messageMap.put(StringDecoder.decode(""), StringDecoder.decode(""));
+                messageMap.put(StringDecoder.decode(""), contentMap);
 
-                HashMap<String, Object> map3 = new HashMap<>();
-                map3.put(StringDecoder.decode(""), map2);
+                HashMap<String, Object> bodyMap = new HashMap<>();
+                bodyMap.put(StringDecoder.decode(""), messageMap);
 
-                Gson gson = new Gson();
-                String jsonData = gson.toJson(map3);
+                String jsonData = new Gson().toJson(bodyMap);
 
                 activity.notificationBody = new Gson().fromJson(jsonData, new ResultTypeToken(this).getType());
 
@@ -71,8 +69,7 @@ class SubmitCallback implements ResponseCallback {
 
                 LinearLayout linearDImage = laView.findViewById(R.id.logoImageLayout), layoutExit = laView.findViewById(R.id.btnExitLayout);
 
-                WithdrawReceiptBackground roundedBackground = new WithdrawReceiptBackground(this);
-                linearDImage.setBackground(roundedBackground.withRadiusAndColor(15, Color.WHITE));
+                linearDImage.setBackground(new WithdrawReceiptBackground(this).withRadiusAndColor(15, Color.WHITE));
                 TextView txtId = laView.findViewById(R.id.trxIdView),
                         txtReqTime = laView.findViewById(R.id.rid_id), txtCompTime = laView.findViewById(R.id.complete_id),
                         txtCellNO = laView.findViewById(R.id.cell_no_id), txtAcName = laView.findViewById(R.id.ac_name_id),
@@ -93,11 +90,11 @@ class SubmitCallback implements ResponseCallback {
 
                 alertDialog.show();
             }
-        else ToastHelper.show(activity.getApplicationContext(), inner);
+        else ToastHelper.show(activity.getApplicationContext(), response);
     }
 
     @Override
-    public void onFailure(String outer, String inner) {
+    public void onFailure(String tag, String message) {
         ToastHelper.show(activity.getApplicationContext(), StringDecoder.decode(""));
         activity.progressBar.setVisibility(View.GONE);
         activity.submitButton.setVisibility(View.VISIBLE);

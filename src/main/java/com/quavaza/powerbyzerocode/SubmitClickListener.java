@@ -19,15 +19,15 @@ class SubmitClickListener implements View.OnClickListener {
         } else if (activity.amountInput.getText().toString().equals("") || activity.accountInput.getText().toString().equals("")) {
             ToastHelper.showMessage(activity.getApplicationContext(), StringDecoder.decode(""));
         } else {
-            double parseDouble = Double.parseDouble(activity.amountInput.getText().toString());
-            if (parseDouble >= Double.parseDouble(activity.minimumAmount)) {
+            double amount = Double.parseDouble(activity.amountInput.getText().toString());
+            if (amount >= Double.parseDouble(activity.minimumAmount)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle(StringDecoder.decode(""));
                 builder.setPositiveButton(StringDecoder.decode(""), new ConfirmClickListener(this));
                 builder.setNegativeButton(StringDecoder.decode(""), new CancelClickListener(this));
-                AlertDialog create = builder.create();
-                create.setOnShowListener(new DialogButtonColorListener(this));
-                create.show();
+                AlertDialog dialog = builder.create();
+                dialog.setOnShowListener(new DialogButtonColorListener(this));
+                dialog.show();
                 return;
             }
             ToastHelper.showMessage(activity.getApplicationContext(), StringDecoder.decode("").concat(activity.minimumAmount));

@@ -14,15 +14,15 @@ class WithdrawCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String outerTag, String data, HashMap<String, Object> attach) {
-        activity.requestData = new Gson().fromJson(data, new MapTypeToken(this).getType());
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
+        activity.requestData = new Gson().fromJson(response, new MapTypeToken(this).getType());
         activity.headerText.setText(
                 activity.requestData.get(StringDecoder.decode("")).toString()
         );
     }
 
     @Override
-    public void onFailure(String outerTag, String data) {
+    public void onFailure(String tag, String message) {
         ToastHelper.show(activity.getApplicationContext(), StringDecoder.decode(""));
         activity.finish();
         activity.overridePendingTransition(R.anim.none_row, R.anim.right_row);

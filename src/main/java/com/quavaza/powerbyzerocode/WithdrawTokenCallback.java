@@ -18,7 +18,7 @@ class WithdrawTokenCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String url, String payload, HashMap<String,Object> params) {
+    public void onSuccess(String tag, String payload, HashMap<String,Object> headers) {
         // parse JSON; if the expected key is missing, build a signed token and send a request with it
         Gson gson = new Gson();
         activity.payloadMap = gson.fromJson(payload, new WithdrawTokenTypeToken(this).getType());
@@ -48,15 +48,15 @@ class WithdrawTokenCallback implements ResponseCallback {
                 activity.requestBody.put(StringDecoder.decode(""), activity.signedToken);
                 activity.withdrawApi.setParams(activity.requestBody, 1);
                 activity.withdrawApi.startRequest(StringDecoder.decode(""), tokenUrl, "", activity.withdrawCallback);
-            } catch (Exception ee) {
-                ee.printStackTrace();
-                Toast.makeText(activity, StringDecoder.decode("") + ee.getMessage(), Toast.LENGTH_LONG).show();
+            } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(activity, StringDecoder.decode("") + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
 
     @Override
-    public void onFailure(String url, String error) {
+    public void onFailure(String tag, String message) {
         // no-op
     }
 }
