@@ -8,9 +8,9 @@ import unnamed.StringDecoder;
 
 class PaymentResponseTask implements Runnable {
     private final StringBuilder response;
-    final PaymentFragmentHolder parent;
+    final PaymentFetchTask parent;
 
-    PaymentResponseTask(PaymentFragmentHolder parent, StringBuilder response) { this.parent = parent; this.response = response; }
+    PaymentResponseTask(PaymentFetchTask parent, StringBuilder response) { this.parent = parent; this.response = response; }
 
     @Override
     public void run() {
@@ -27,7 +27,7 @@ class PaymentResponseTask implements Runnable {
                         StringDecoder.decode(""),
                         parent.host.activity.prefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")),
                         "",
-                        parent.host.activity.starter
+                        parent.host.activity.paymentCallback
                 );
                 parent.host.activity.paymentData.clear();
                 parent.host.activity.toggleProgress(true);

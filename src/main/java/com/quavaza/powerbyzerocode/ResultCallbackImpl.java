@@ -1,11 +1,11 @@
 package com.quavaza.powerbyzerocode;
 
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
 import com.google.gson.Gson;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.StringDecoder;
@@ -23,48 +23,34 @@ class ResultCallbackImpl implements ResponseCallback {
 
         if (key.equals(StringDecoder.decode(""))) {
             if (value.equals(StringDecoder.decode(""))) {
-                activity.subtitleText.setVisibility(8);
-                activity.historyList.setVisibility(8);
-                activity.emptyLayout.setVisibility(0);
+                activity.subtitleText.setVisibility(View.GONE);
+                activity.historyList.setVisibility(View.GONE);
+                activity.emptyLayout.setVisibility(View.VISIBLE);
                 return;
             }
 
-            HistoryListTypeToken typeToken = new HistoryListTypeToken(this);
-            java.lang.reflect.Type type = typeToken.getType();
-            activity.historyItems =
-                    (ArrayList) new Gson().fromJson(value, type);
+            activity.historyItems = new Gson().fromJson(value, new HistoryListTypeToken(this).getType());
 
-            HistoryListAdapter adapter = new HistoryListAdapter(
-                    activity,
-                    activity.historyItems
-            );
-            activity.historyList.setAdapter(adapter);
+            activity.historyList.setAdapter(new HistoryListAdapter(activity, activity.historyItems));
             ((BaseAdapter) activity.historyList.getAdapter()).notifyDataSetChanged();
-            activity.emptyLayout.setVisibility(8);
-            activity.subtitleText.setVisibility(0);
-            activity.historyList.setVisibility(0);
+            activity.emptyLayout.setVisibility(View.GONE);
+            activity.subtitleText.setVisibility(View.VISIBLE);
+            activity.historyList.setVisibility(View.VISIBLE);
         } else {
             if (value.equals(StringDecoder.decode(""))) {
-                activity.subtitleText.setVisibility(8);
-                activity.pendingList.setVisibility(8);
-                activity.emptyLayout.setVisibility(0);
+                activity.subtitleText.setVisibility(View.GONE);
+                activity.pendingList.setVisibility(View.GONE);
+                activity.emptyLayout.setVisibility(View.VISIBLE);
                 return;
             }
 
-            HistoryDetailTypeToken typeToken = new HistoryDetailTypeToken(this);
-            java.lang.reflect.Type type = typeToken.getType();
-            activity.pendingItems =
-                    (ArrayList) new Gson().fromJson(value, type);
+            activity.pendingItems = new Gson().fromJson(value, new HistoryDetailTypeToken(this).getType());
 
-            HistoryAdapter2 adapter2 = new HistoryAdapter2(
-                    activity,
-                    activity.pendingItems
-            );
-            activity.pendingList.setAdapter(adapter2);
+            activity.pendingList.setAdapter(new PendingHistoryAdapter(activity, activity.pendingItems));
             ((BaseAdapter) activity.pendingList.getAdapter()).notifyDataSetChanged();
-            activity.emptyLayout.setVisibility(8);
-            activity.subtitleText.setVisibility(0);
-            activity.pendingList.setVisibility(0);
+            activity.emptyLayout.setVisibility(View.GONE);
+            activity.subtitleText.setVisibility(View.VISIBLE);
+            activity.pendingList.setVisibility(View.VISIBLE);
             return;
         }
     }
@@ -77,8 +63,8 @@ class ResultCallbackImpl implements ResponseCallback {
         );
         activity.finish();
         activity.overridePendingTransition(
-                2130772001,
-                2130772003
+                R.anim.anim_slide_in_right,
+                R.anim.anim_slide_out_left
         );
     }
 }

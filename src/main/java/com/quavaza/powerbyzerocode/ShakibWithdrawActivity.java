@@ -54,8 +54,8 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
     HashMap<String, Object> pendingData = new HashMap<>();
     HashMap<String, Object> requestData = new HashMap<>();
     String paymentMethod = "";
-    double amount = 0;
-    String bankName = "";
+    double minimumAmount = 0;
+    String transactionId = "";
     String privateKey = "";
     String tokenId = "";
     String signedToken = "";
@@ -63,9 +63,9 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
     HashMap<String, Object> requestBody = new HashMap<>();
     HashMap<String, Object> payloadMap = new HashMap<>();
     String userId = "";
-    HashMap<String, Object> responseData = new HashMap<>();
-    HashMap<String, Object> headersMap = new HashMap<>();
-    String currentUser = "";
+    HashMap<String, Object> notificationHeaders = new HashMap<>();
+    HashMap<String, Object> notificationBody = new HashMap<>();
+    String notificationUrl = "";
     String savedEmail = "";
     private String savedPhone = "";
 
@@ -78,7 +78,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
     private HorizontalScrollView scrollView;
     private TextInputLayout amountInputLayout;
     private LinearLayout topLayout;
-    TextView balanceText;
+    TextView minimumText;
     private LinearLayout sectionLayout;
     private TextView titleText;
     private LinearLayout methodLayout;
@@ -108,7 +108,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
     // Declare all API helpers
     ActivityHelper cardApi;
     ActivityHelper historyApi;
-    ActivityHelper profileApi;
+    ActivityHelper notificationApi;
     ActivityHelper withdrawApi;
 
     // Declare all Preference objects
@@ -120,7 +120,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
     // Declare all callbacks
     ResponseCallback cardCallback;
     ResponseCallback historyCallback;
-    ResponseCallback profileCallback;
+    ResponseCallback notificationCallback;
     ResponseCallback withdrawCallback;
     private OnCompleteListener taskListener;
     Calendar calendar = Calendar.getInstance();
@@ -159,7 +159,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
 
-        cardLayout.setElevation((float)5);
+        cardLayout.setElevation(5);
         cardLayout.setBackground(new RoundedShapeDrawable(this).withCornerRadiusAndColor(30, Color.WHITE));
         headerText.setText(prefs.getString(StringDecoder.decode(""), ""));
 
@@ -188,14 +188,14 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
 
         savedEmail = prefs.getString(StringDecoder.decode(""), "");
 
-        cardOne.setElevation((float)5);
-        applyRippleStyle(cardOne, StringDecoder.decode(""), StringDecoder.decode(""), (double)10, (double)0, StringDecoder.decode(""));
-        cardTwo.setElevation((float)5);
-        applyRippleStyle(cardTwo, StringDecoder.decode(""), StringDecoder.decode(""), (double)10, (double)0, StringDecoder.decode(""));
-        cardThree.setElevation((float)5);
-        applyRippleStyle(cardThree, StringDecoder.decode(""), StringDecoder.decode(""), (double)10, (double)0, StringDecoder.decode(""));
-        cardFour.setElevation((float)5);
-        applyRippleStyle(cardFour, StringDecoder.decode(""), StringDecoder.decode(""), (double)10, (double)0, StringDecoder.decode(""));
+        cardOne.setElevation(5);
+        applyRippleStyle(cardOne, StringDecoder.decode(""), StringDecoder.decode(""), 10, 0, StringDecoder.decode(""));
+        cardTwo.setElevation(5);
+        applyRippleStyle(cardTwo, StringDecoder.decode(""), StringDecoder.decode(""), 10, 0, StringDecoder.decode(""));
+        cardThree.setElevation(5);
+        applyRippleStyle(cardThree, StringDecoder.decode(""), StringDecoder.decode(""), 10, 0, StringDecoder.decode(""));
+        cardFour.setElevation(5);
+        applyRippleStyle(cardFour, StringDecoder.decode(""), StringDecoder.decode(""), 10, 0, StringDecoder.decode(""));
         
         statusIconOne.setVisibility(View.INVISIBLE);
         statusIconTwo.setVisibility(View.INVISIBLE);
@@ -210,10 +210,10 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
         amountInputLayout.setBoxStrokeColor(Color.BLACK);
         amountLayout.setBoxStrokeColor(Color.BLACK);
 
-        balanceText.setTextSize((float)13);
+        minimumText.setTextSize(13);
         progressBar.setVisibility(View.GONE);
 
-        applyRippleStyle(submitButton, StringDecoder.decode(""), StringDecoder.decode(""), (double)10, (double)0, StringDecoder.decode(""));
+        applyRippleStyle(submitButton, StringDecoder.decode(""), StringDecoder.decode(""), 10, 0, StringDecoder.decode(""));
 
         tintProgress(progressBar, StringDecoder.decode(""));
 
@@ -241,7 +241,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
             withdrawApi.startRequest(StringDecoder.decode(""), endpoint, "", withdrawCallback);
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this, StringDecoder.decode("") + e.getMessage(), 1).show();
+            Toast.makeText(this, StringDecoder.decode("") + e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -258,7 +258,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
         scrollView = findViewById(R.id.viewFour);
         amountInputLayout = findViewById(R.id.viewId7);
         topLayout = findViewById(R.id.viewIdddddddd);
-        balanceText = findViewById(R.id.statusText);
+        minimumText = findViewById(R.id.statusText);
         sectionLayout = findViewById(R.id.viewIdddddddddd);
         titleText = findViewById(R.id.toolbarTitle);
         methodLayout = findViewById(R.id.viewIddddddd);
@@ -288,7 +288,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
         prefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
         historyApi = new ActivityHelper(this);
         sessionPrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
-        profileApi = new ActivityHelper(this);
+        notificationApi = new ActivityHelper(this);
         withdrawApi = new ActivityHelper(this);
         withdrawPrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
         cachePrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
@@ -298,16 +298,16 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
         cardFour.setOnClickListener(new SelectOptionFourClickListener(this));
         submitButton.setOnClickListener(new WithdrawClickListener(this));
         cardCallback = new WithdrawCallback(this);
-        childListener = new BalanceChildListener(this);
+        childListener = new MinimumChildListener(this);
         databaseRef.addChildEventListener(childListener);
         historyCallback = new SubmitCallback(this);
-        profileCallback = new EmptyResultCallback(this);
-        withdrawCallback = new WalletResultCallback(this);
+        notificationCallback = new EmptyResultCallback(this);
+        withdrawCallback = new WithdrawTokenCallback(this);
         taskListener = new TaskCompleteListener(this);
     }
 
     // UI Helper Methods
-    public void applyRippleStyle(View n, String fillColor, String rippleColor, double radius, double borderWidth, String borderColor) {
+    public void applyRippleStyle(View view, String fillColor, String rippleColor, double radius, double borderWidth, String borderColor) {
         GradientDrawable baseShape = new GradientDrawable();
         baseShape.setColor(Color.parseColor(fillColor));
         baseShape.setCornerRadius((float) radius);
@@ -319,16 +319,16 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
                 null
         );
 
-        n.setBackground(effectLayer);
+        view.setBackground(effectLayer);
     }
     
-    public void tintImage(ImageView n, String colorCode) {
-        n.clearColorFilter();
-        n.setColorFilter(Color.parseColor(colorCode.toString()));
+    public void tintImage(ImageView imageView, String colorCode) {
+        imageView.clearColorFilter();
+        imageView.setColorFilter(Color.parseColor(colorCode.toString()));
     }
 
-    public void tintProgress(ProgressBar n, String colorHex) {
-        n.getIndeterminateDrawable().setColorFilter(Color.parseColor(colorHex), PorterDuff.Mode.SRC_IN);
+    public void tintProgress(ProgressBar bar, String colorHex) {
+        bar.getIndeterminateDrawable().setColorFilter(Color.parseColor(colorHex), PorterDuff.Mode.SRC_IN);
     }
 
     // Overridden Methods

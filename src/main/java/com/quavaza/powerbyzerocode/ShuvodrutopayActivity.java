@@ -56,12 +56,12 @@ public class ShuvodrutopayActivity extends AppCompatActivity {
     ActivityHelper paymentApi;
 
     // Declare all Preference objects
-    SharedPreferences prefsA;
-    SharedPreferences prefsB;
+    SharedPreferences userPrefs;
+    SharedPreferences configPrefs;
 
     // Declare all callbacks
     ResponseCallback payCallback;
-    ResponseCallback paymentErrorCallback;
+    ResponseCallback paymentReturnCallback;
     private ChildEventListener childListener;
     Intent shareIntent = new Intent();
     private ProgressDialog loadingDialog;
@@ -75,7 +75,7 @@ public class ShuvodrutopayActivity extends AppCompatActivity {
         toolbar.setNavigationContentDescription("");
 
         amountInput.setBackground(new StrokedBackgroundBuilder(this).build(20, 2, Color.BLACK, -657931));
-        applyRippleStyle(payButton, StringDecoder.decode(""), StringDecoder.decode(""), (double)20, (double)0, StringDecoder.decode(""));
+        applyRippleStyle(payButton, StringDecoder.decode(""), StringDecoder.decode(""), 20, 0, StringDecoder.decode(""));
     }
 
     private void bindViews(Bundle savedInstanceState) {
@@ -85,7 +85,7 @@ public class ShuvodrutopayActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        toolbar.setNavigationOnClickListener(new BackClickListener7(this));
+        toolbar.setNavigationOnClickListener(new ShuvodrutopayBackClickListener(this));
         contentLayout = findViewById(R.id.viewIdddd);
         cardLayout = findViewById(R.id.viewIdddde);
         paymentWebView = findViewById(R.id.viewFiveFiveFiveFiveFive);
@@ -94,19 +94,19 @@ public class ShuvodrutopayActivity extends AppCompatActivity {
         amountInput = findViewById(R.id.viewId5);
         payButton = findViewById(R.id.viewFiveFiveFiveFive);
         payApi = new ActivityHelper(this);
-        prefsA = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
-        prefsB = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
+        userPrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
+        configPrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
         paymentApi = new ActivityHelper(this);
         paymentWebView.setWebViewClient(new PayWebViewClient(this));
         payButton.setOnClickListener(new PayButtonClickListener(this));
-        payCallback = new PaymentCallback2(this);
-        paymentErrorCallback = new PaymentErrorCallback(this);
+        payCallback = new PayRequestCallback(this);
+        paymentReturnCallback = new PaymentReturnCallback(this);
         childListener = new PaymentChildListener(this);
         dbReference.addChildEventListener(childListener);
     }
 
     // UI Helper Methods
-    public void applyRippleStyle(View n, String fillColor, String rippleColor, double radius, double borderWidth, String borderColor) {
+    public void applyRippleStyle(View view, String fillColor, String rippleColor, double radius, double borderWidth, String borderColor) {
         GradientDrawable baseShape = new GradientDrawable();
         baseShape.setColor(Color.parseColor(fillColor));
         baseShape.setCornerRadius((float) radius);
@@ -118,7 +118,7 @@ public class ShuvodrutopayActivity extends AppCompatActivity {
                 null
         );
 
-        n.setBackground(effectLayer);
+        view.setBackground(effectLayer);
     }
 
     public void showLoading(boolean visible) {

@@ -73,10 +73,10 @@ public class WithdrawActivityTest {
             assertTrue(card.hasOnClickListeners());
         }
 
-        // BalanceChildListener was registered before the stop: the balance child sets amount and the balance text.
+        // MinimumChildListener was registered before the stop: the minimum child sets minimumAmount and the minimum text.
         ScreenChecks.writeBlankChild("250");
-        assertEquals(250.0, activity.amount, 0);
-        assertEquals("250", activity.balanceText.getText().toString());
+        assertEquals(250.0, activity.minimumAmount, 0);
+        assertEquals("250", activity.minimumText.getText().toString());
     }
 
     @Test
@@ -100,7 +100,7 @@ public class WithdrawActivityTest {
         activity.withdrawCallback.onSuccess("", "{\"\":\"user-7\"}", new HashMap<>());
         assertEquals("user-7", activity.userId);
 
-        // Without the key, WalletResultCallback signs a new token; KeyFactory.getInstance("") throws, the error shows, nothing is sent.
+        // Without the key, WithdrawTokenCallback signs a new token; KeyFactory.getInstance("") throws, the error shows, nothing is sent.
         activity.withdrawCallback.onSuccess("", "{}", new HashMap<>());
         assertTrue(ShadowToast.getTextOfLatestToast().contains("not available"));
         assertEquals(0, withdrawApi.requests);
@@ -124,14 +124,14 @@ public class WithdrawActivityTest {
         activity.accountInput.setText("01711000000");
         activity.amountInput.setText("500");
 
-        // DeviceInfo's report contains the blank flag: the first gate toast shows and FetchUrlTask2 never starts.
+        // DeviceInfo's report contains the blank flag: the first gate toast shows and WithdrawFetchTask never starts.
         activity.submitButton.performClick();
         assertEquals("", ShadowToast.getTextOfLatestToast());
         ScreenChecks.settle();
         assertEquals(1, ShadowToast.shownToastCount());
 
-        // Past the fetch, ResponseHandler3 finds the method blank (every card sets it to ""): an error toast, no confirm dialog.
-        new ResponseHandler3(new FetchUrlTask2(new WithdrawClickListener(activity)), new StringBuilder("ok")).run();
+        // Past the fetch, WithdrawFetchResultHandler finds the method blank (every card sets it to ""): an error toast, no confirm dialog.
+        new WithdrawFetchResultHandler(new WithdrawFetchTask(new WithdrawClickListener(activity)), new StringBuilder("ok")).run();
         assertEquals(2, ShadowToast.shownToastCount());
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(0, historyApi.requests);
@@ -141,12 +141,12 @@ public class WithdrawActivityTest {
     public void confirmStopsAtTheBlankAlphabetAndTheAnswerOnlyToasts() {
         ShakibWithdrawActivity activity = open();
         RecordingHelper historyApi = new RecordingHelper(activity);
-        RecordingHelper profileApi = new RecordingHelper(activity);
+        RecordingHelper notificationApi = new RecordingHelper(activity);
         activity.historyApi = historyApi;
-        activity.profileApi = profileApi;
-        ResponseHandler3 handler = new ResponseHandler3(new FetchUrlTask2(new WithdrawClickListener(activity)), new StringBuilder("ok"));
+        activity.notificationApi = notificationApi;
+        WithdrawFetchResultHandler handler = new WithdrawFetchResultHandler(new WithdrawFetchTask(new WithdrawClickListener(activity)), new StringBuilder("ok"));
         try {
-            new ConfirmClickListener2(handler).onClick(null, -1);
+            new WithdrawConfirmClickListener(handler).onClick(null, -1);
             fail();
         } catch (IllegalArgumentException expected) {
             // Random.nextInt("".length()): the transaction id can't be drawn, so no history request is sent.
@@ -161,7 +161,7 @@ public class WithdrawActivityTest {
         assertEquals(View.GONE, activity.progressBar.getVisibility());
         assertEquals("", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(0, profileApi.requests);
+        assertEquals(0, notificationApi.requests);
 
         activity.progressBar.setVisibility(View.VISIBLE);
         activity.submitButton.setVisibility(View.GONE);
@@ -182,6 +182,6 @@ public class WithdrawActivityTest {
     @Test
     public void closedScreenNoLongerTakesTheMinimumFromTheDatabase() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShakibWithdrawActivity.class).putExtra("", "");
-        ScreenChecks.assertClosingRemovesListener(ShakibWithdrawActivity.class, intent, activity -> (long) activity.amount);
+        ScreenChecks.assertClosingRemovesListener(ShakibWithdrawActivity.class, intent, activity -> (long) activity.minimumAmount);
     }
 }

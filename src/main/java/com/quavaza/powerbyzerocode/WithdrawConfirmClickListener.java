@@ -8,11 +8,11 @@ import java.util.Random;
 
 import unnamed.StringDecoder;
 
-class ConfirmClickListener2 implements DialogInterface.OnClickListener {
+class WithdrawConfirmClickListener implements DialogInterface.OnClickListener {
 
-    private final ResponseHandler3 responseHandler;
+    private final WithdrawFetchResultHandler responseHandler;
 
-    ConfirmClickListener2(ResponseHandler3 responseHandler) {
+    WithdrawConfirmClickListener(WithdrawFetchResultHandler responseHandler) {
         this.responseHandler = responseHandler;
     }
 
@@ -34,7 +34,7 @@ class ConfirmClickListener2 implements DialogInterface.OnClickListener {
             sb.append(chars.charAt(rnd.nextInt(chars.length())));
         }
 
-        responseHandler.fetchTask.clickListener.activity.bankName = sb.toString();
+        responseHandler.fetchTask.clickListener.activity.transactionId = sb.toString();
 
         // Prepare data
         responseHandler.fetchTask.clickListener.activity.pendingData = new HashMap<>();
@@ -66,7 +66,7 @@ class ConfirmClickListener2 implements DialogInterface.OnClickListener {
 
         responseHandler.fetchTask.clickListener.activity.pendingData.put(
                 StringDecoder.decode(""),
-                responseHandler.fetchTask.clickListener.activity.bankName);
+                responseHandler.fetchTask.clickListener.activity.transactionId);
 
         responseHandler.fetchTask.clickListener.activity.pendingData.put(
                 StringDecoder.decode(""),

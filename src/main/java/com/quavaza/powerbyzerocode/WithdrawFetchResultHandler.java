@@ -6,12 +6,12 @@ import android.widget.Toast;
 import unnamed.StringDecoder;
 import xyz.hasnat.sweettoast.SweetToast;
 
-class ResponseHandler3 implements Runnable {
+class WithdrawFetchResultHandler implements Runnable {
 
     private final StringBuilder response;
-    final FetchUrlTask2 fetchTask;
+    final WithdrawFetchTask fetchTask;
 
-    ResponseHandler3(FetchUrlTask2 fetchTask, StringBuilder response) {
+    WithdrawFetchResultHandler(WithdrawFetchTask fetchTask, StringBuilder response) {
         this.fetchTask = fetchTask;
         this.response = response;
     }
@@ -37,7 +37,7 @@ class ResponseHandler3 implements Runnable {
                             StringDecoder.decode("")
                     );
                 } else {
-                    if (fetchTask.clickListener.activity.amount <= Double.parseDouble(
+                    if (fetchTask.clickListener.activity.minimumAmount <= Double.parseDouble(
                             fetchTask.clickListener.activity.amountInput.getText().toString()
                     )) {
                         AlertDialog.Builder alertDialogBuilder =
@@ -54,11 +54,11 @@ class ResponseHandler3 implements Runnable {
 
                         alertDialogBuilder.setPositiveButton(
                                 StringDecoder.decode(""),
-                                new ConfirmClickListener2(this)
+                                new WithdrawConfirmClickListener(this)
                         );
                         alertDialogBuilder.setNegativeButton(
                                 StringDecoder.decode(""),
-                                new CancelClickListener3(this)
+                                new WithdrawCancelClickListener(this)
                         );
 
                         AlertDialog alertDialog = alertDialogBuilder.create();
@@ -68,7 +68,7 @@ class ResponseHandler3 implements Runnable {
                         SweetToast.error(
                                 fetchTask.clickListener.activity.getApplicationContext(),
                                 StringDecoder.decode("") +
-                                        (long) fetchTask.clickListener.activity.amount
+                                        (long) fetchTask.clickListener.activity.minimumAmount
                         );
                     }
                 }

@@ -10,18 +10,18 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-class WalletResultCallback implements ResponseCallback {
+class WithdrawTokenCallback implements ResponseCallback {
     final ShakibWithdrawActivity activity;
 
-    WalletResultCallback(ShakibWithdrawActivity activity) {
+    WithdrawTokenCallback(ShakibWithdrawActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onSuccess(String url, String payload, HashMap<String,Object> params) {
+    public void onSuccess(String tag, String payload, HashMap<String,Object> headers) {
         // parse JSON; if the expected key is missing, build a signed token and send a request with it
         Gson gson = new Gson();
-        activity.payloadMap = gson.fromJson(payload, new WalletResponseTypeToken(this).getType());
+        activity.payloadMap = gson.fromJson(payload, new WithdrawTokenTypeToken(this).getType());
         if (activity.payloadMap.containsKey(StringDecoder.decode(""))) {
             activity.userId = activity.payloadMap.get(StringDecoder.decode("")).toString();
         } else {
@@ -48,15 +48,15 @@ class WalletResultCallback implements ResponseCallback {
                 activity.requestBody.put(StringDecoder.decode(""), activity.signedToken);
                 activity.withdrawApi.setParams(activity.requestBody, 1);
                 activity.withdrawApi.startRequest(StringDecoder.decode(""), tokenUrl, "", activity.withdrawCallback);
-            } catch (Exception ee) {
-                ee.printStackTrace();
-                Toast.makeText(activity, StringDecoder.decode("") + ee.getMessage(), Toast.LENGTH_LONG).show();
+            } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(activity, StringDecoder.decode("") + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
 
     @Override
-    public void onFailure(String url, String error) {
+    public void onFailure(String tag, String message) {
         // no-op
     }
 }
