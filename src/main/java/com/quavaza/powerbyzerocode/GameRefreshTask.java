@@ -32,7 +32,7 @@ class GameRefreshTask implements Runnable {
 
             activity.runOnUiThread(new ResultTextTask(this, responseBuilder));
         } catch (Exception exception) {
-            activity.runOnUiThread(new ErrorToastTask4(this, exception));
+            activity.runOnUiThread(new GameRefreshErrorToastTask(this, exception));
         }
     }
 

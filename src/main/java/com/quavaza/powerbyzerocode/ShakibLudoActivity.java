@@ -126,7 +126,7 @@ public class ShakibLudoActivity extends AppCompatActivity {
 			setSupportActionBar(toolbar);
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 			getSupportActionBar().setHomeButtonEnabled(true);
-			toolbar.setNavigationOnClickListener(new BackClickListener3(this));
+			toolbar.setNavigationOnClickListener(new LudoBackClickListener(this));
 			headerOne = findViewById(R.id.header_one);
 			headerTwo = findViewById(R.id.header_two);
 			headerThree = findViewById(R.id.header_three);
@@ -171,13 +171,13 @@ public class ShakibLudoActivity extends AppCompatActivity {
 			userPrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
 			startupPrefs =  getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
 			mainTabs.addOnTabSelectedListener(new TabSelectionListener(this));
-			tabButtonOne.setOnClickListener(new ZeroValueClickListener(this));
-			tabButtonTwo.setOnClickListener(new OneValueClickListener(this));
-			tabButtonThree.setOnClickListener(new TwoValueClickListener(this));
-			refreshOne.setOnRefreshListener(new RefreshListener1(this));
+			tabButtonOne.setOnClickListener(new LudoFirstTabClickListener(this));
+			tabButtonTwo.setOnClickListener(new LudoSecondTabClickListener(this));
+			tabButtonThree.setOnClickListener(new LudoThirdTabClickListener(this));
+			refreshOne.setOnRefreshListener(new LudoListOneRefreshListener(this));
 			retryLayoutOne.setOnClickListener(new EmptyClickListener(this));
-			refreshTwo.setOnRefreshListener(new RefreshListener2(this));
-			refreshThree.setOnRefreshListener(new RefreshListener3(this));
+			refreshTwo.setOnRefreshListener(new LudoListTwoRefreshListener(this));
+			refreshThree.setOnRefreshListener(new LudoListThreeRefreshListener(this));
 			listenerHelper = new GameResponseCallback(ShakibLudoActivity.this);
 			dataListener = new GameChildListener(ShakibLudoActivity.this);
 			dbReference.addChildEventListener(dataListener);

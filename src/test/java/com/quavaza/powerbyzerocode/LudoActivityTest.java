@@ -63,9 +63,9 @@ public class LudoActivityTest {
         }
         Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
         field.setAccessible(true);
-        assertTrue(field.get(activity.refreshOne) instanceof RefreshListener1);
-        assertTrue(field.get(activity.refreshTwo) instanceof RefreshListener2);
-        assertTrue(field.get(activity.refreshThree) instanceof RefreshListener3);
+        assertTrue(field.get(activity.refreshOne) instanceof LudoListOneRefreshListener);
+        assertTrue(field.get(activity.refreshTwo) instanceof LudoListTwoRefreshListener);
+        assertTrue(field.get(activity.refreshThree) instanceof LudoListThreeRefreshListener);
         assertTrue(activity.listenerHelper instanceof GameResponseCallback);
         // GameChildListener is registered and takes the blank-keyed child.
         assertEquals("42", activity.selectedId);

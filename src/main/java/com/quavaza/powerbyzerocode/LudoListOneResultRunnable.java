@@ -6,12 +6,12 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-class ResultRunnable2 implements Runnable {
+class LudoListOneResultRunnable implements Runnable {
     private final StringBuilder text;
 
-    final FetchRunnable2 parent;
+    final LudoListOneFetchRunnable parent;
 
-    ResultRunnable2(FetchRunnable2 parFetRun, StringBuilder sb) {
+    LudoListOneResultRunnable(LudoListOneFetchRunnable parFetRun, StringBuilder sb) {
         parent = parFetRun;
         text = sb;
     }

@@ -2,10 +2,10 @@ package com.quavaza.powerbyzerocode;
 
 import android.view.View;
 
-class BackClickListener3 implements View.OnClickListener {
+class LudoBackClickListener implements View.OnClickListener {
     final ShakibLudoActivity activity;
 
-    BackClickListener3(ShakibLudoActivity activity) {
+    LudoBackClickListener(ShakibLudoActivity activity) {
         this.activity = activity;
     }
 

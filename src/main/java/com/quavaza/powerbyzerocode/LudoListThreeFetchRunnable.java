@@ -8,10 +8,10 @@ import javax.net.ssl.HttpsURLConnection;
 
 import unnamed.StringDecoder;
 
-class FetchRunnable1 implements Runnable {
-    final RefreshListener1 parent;
+class LudoListThreeFetchRunnable implements Runnable {
+    final LudoListThreeRefreshListener parent;
 
-    FetchRunnable1(RefreshListener1 refLis) {
+    LudoListThreeFetchRunnable(LudoListThreeRefreshListener refLis) {
         parent = refLis;
     }
 
@@ -30,9 +30,9 @@ class FetchRunnable1 implements Runnable {
             }
             br.close();
             urlConnection.disconnect();
-            parent.activity.runOnUiThread(new ResultRunnable1(this, stringBuilder));
+            parent.activity.runOnUiThread(new LudoListThreeResultRunnable(this, stringBuilder));
         } catch (Exception error) {
-            parent.activity.runOnUiThread(new ErrorRunnable1(this, error));
+            parent.activity.runOnUiThread(new LudoListThreeErrorRunnable(this, error));
         }
     }
 }

@@ -4,12 +4,12 @@ import android.widget.Toast;
 
 import unnamed.StringDecoder;
 
-class ErrorRunnable3 implements Runnable {
+class LudoListTwoErrorRunnable implements Runnable {
     private final Exception error;
 
-    final FetchRunnable3 parent;
+    final LudoListTwoFetchRunnable parent;
 
-    ErrorRunnable3(FetchRunnable3 parFetRun, Exception er) {
+    LudoListTwoErrorRunnable(LudoListTwoFetchRunnable parFetRun, Exception er) {
         parent = parFetRun;
         error = er;
     }

@@ -2,10 +2,10 @@ package com.quavaza.powerbyzerocode;
 
 import android.view.View;
 
-class OneValueClickListener implements View.OnClickListener {
+class LudoSecondTabClickListener implements View.OnClickListener {
     final ShakibLudoActivity activity;
 
-    OneValueClickListener(ShakibLudoActivity act) {
+    LudoSecondTabClickListener(ShakibLudoActivity act) {
         activity = act;
     }
 

@@ -4,12 +4,12 @@ import android.widget.Toast;
 
 import unnamed.StringDecoder;
 
-class ErrorRunnable2 implements Runnable {
+class LudoListThreeErrorRunnable implements Runnable {
     private final Exception error;
 
-    final FetchRunnable2 parent;
+    final LudoListThreeFetchRunnable parent;
 
-    ErrorRunnable2(FetchRunnable2 parFetRun, Exception er) {
+    LudoListThreeErrorRunnable(LudoListThreeFetchRunnable parFetRun, Exception er) {
         parent = parFetRun;
         error = er;
     }

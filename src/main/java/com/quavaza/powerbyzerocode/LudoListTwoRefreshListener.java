@@ -6,10 +6,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import unnamed.StringDecoder;
 
-class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+class LudoListTwoRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final ShakibLudoActivity activity;
 
-    RefreshListener2(ShakibLudoActivity act) {
+    LudoListTwoRefreshListener(ShakibLudoActivity act) {
         activity = act;
     }
 
@@ -28,7 +28,7 @@ class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
         } else if (diag.contains(StringDecoder.decode(""))) {
             Toast.makeText(activity.getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
         } else {
-            new Thread(new FetchRunnable2(this)).start();
+            new Thread(new LudoListTwoFetchRunnable(this)).start();
         }
     }
 }

@@ -8,10 +8,10 @@ import javax.net.ssl.HttpsURLConnection;
 
 import unnamed.StringDecoder;
 
-class FetchRunnable2 implements Runnable {
-    final RefreshListener2 parent;
+class LudoListOneFetchRunnable implements Runnable {
+    final LudoListOneRefreshListener parent;
 
-    FetchRunnable2(RefreshListener2 refLis) {
+    LudoListOneFetchRunnable(LudoListOneRefreshListener refLis) {
         parent = refLis;
     }
 
@@ -30,9 +30,9 @@ class FetchRunnable2 implements Runnable {
             }
             br.close();
             urlConnection.disconnect();
-            parent.activity.runOnUiThread(new ResultRunnable2(this, stringBuilder));
+            parent.activity.runOnUiThread(new LudoListOneResultRunnable(this, stringBuilder));
         } catch (Exception error) {
-            parent.activity.runOnUiThread(new ErrorRunnable2(this, error));
+            parent.activity.runOnUiThread(new LudoListOneErrorRunnable(this, error));
         }
     }
 }

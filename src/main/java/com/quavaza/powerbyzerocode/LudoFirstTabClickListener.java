@@ -2,10 +2,10 @@ package com.quavaza.powerbyzerocode;
 
 import android.view.View;
 
-class ZeroValueClickListener implements View.OnClickListener {
+class LudoFirstTabClickListener implements View.OnClickListener {
     final ShakibLudoActivity activity;
 
-    ZeroValueClickListener(ShakibLudoActivity act) {
+    LudoFirstTabClickListener(ShakibLudoActivity act) {
         activity = act;
     }
 

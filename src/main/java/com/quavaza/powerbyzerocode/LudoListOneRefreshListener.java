@@ -6,10 +6,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import unnamed.StringDecoder;
 
-class RefreshListener3 implements SwipeRefreshLayout.OnRefreshListener {
+class LudoListOneRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final ShakibLudoActivity activity;
 
-    RefreshListener3(ShakibLudoActivity act) {
+    LudoListOneRefreshListener(ShakibLudoActivity act) {
         activity = act;
     }
 
@@ -28,7 +28,7 @@ class RefreshListener3 implements SwipeRefreshLayout.OnRefreshListener {
         } else if (diag.contains(StringDecoder.decode(""))) {
             Toast.makeText(activity.getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
         } else {
-            new Thread(new FetchRunnable3(this)).start();
+            new Thread(new LudoListOneFetchRunnable(this)).start();
         }
     }
 }

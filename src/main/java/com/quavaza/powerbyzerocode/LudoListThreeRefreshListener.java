@@ -6,10 +6,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import unnamed.StringDecoder;
 
-class RefreshListener1 implements SwipeRefreshLayout.OnRefreshListener {
+class LudoListThreeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final ShakibLudoActivity activity;
 
-    RefreshListener1(ShakibLudoActivity act) {
+    LudoListThreeRefreshListener(ShakibLudoActivity act) {
         activity = act;
     }
 
@@ -28,7 +28,7 @@ class RefreshListener1 implements SwipeRefreshLayout.OnRefreshListener {
         } else if (diag.contains(StringDecoder.decode(""))) {
             Toast.makeText(activity.getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
         } else {
-            new Thread(new FetchRunnable1(this)).start();
+            new Thread(new LudoListThreeFetchRunnable(this)).start();
         }
     }
 }

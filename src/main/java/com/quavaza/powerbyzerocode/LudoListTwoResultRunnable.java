@@ -6,12 +6,12 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-class ResultRunnable1 implements Runnable {
+class LudoListTwoResultRunnable implements Runnable {
     private final StringBuilder text;
 
-    final FetchRunnable1 parent;
+    final LudoListTwoFetchRunnable parent;
 
-    ResultRunnable1(FetchRunnable1 parFetRun, StringBuilder sb) {
+    LudoListTwoResultRunnable(LudoListTwoFetchRunnable parFetRun, StringBuilder sb) {
         parent = parFetRun;
         text = sb;
     }

@@ -6,12 +6,12 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-class ResultRunnable3 implements Runnable {
+class LudoListThreeResultRunnable implements Runnable {
     private final StringBuilder text;
 
-    final FetchRunnable3 parent;
+    final LudoListThreeFetchRunnable parent;
 
-    ResultRunnable3(FetchRunnable3 parFetRun, StringBuilder sb) {
+    LudoListThreeResultRunnable(LudoListThreeFetchRunnable parFetRun, StringBuilder sb) {
         parent = parFetRun;
         text = sb;
     }

@@ -2,10 +2,10 @@ package com.quavaza.powerbyzerocode;
 
 import android.view.View;
 
-class TwoValueClickListener implements View.OnClickListener {
+class LudoThirdTabClickListener implements View.OnClickListener {
     final ShakibLudoActivity activity;
 
-    TwoValueClickListener(ShakibLudoActivity act) {
+    LudoThirdTabClickListener(ShakibLudoActivity act) {
         activity = act;
     }
 

@@ -4,12 +4,12 @@ import android.widget.Toast;
 
 import unnamed.StringDecoder;
 
-class ErrorToastTask4 implements Runnable {
+class GameRefreshErrorToastTask implements Runnable {
     private final Exception error;
 
     final GameRefreshTask host;
 
-    ErrorToastTask4(GameRefreshTask tempErr, Exception err) {
+    GameRefreshErrorToastTask(GameRefreshTask tempErr, Exception err) {
         host = tempErr;
         error = err;
     }

@@ -4,12 +4,12 @@ import android.widget.Toast;
 
 import unnamed.StringDecoder;
 
-class ErrorRunnable1 implements Runnable {
+class LudoListOneErrorRunnable implements Runnable {
     private final Exception error;
 
-    final FetchRunnable1 parent;
+    final LudoListOneFetchRunnable parent;
 
-    ErrorRunnable1(FetchRunnable1 parFetRun, Exception er) {
+    LudoListOneErrorRunnable(LudoListOneFetchRunnable parFetRun, Exception er) {
         parent = parFetRun;
         error = er;
     }

@@ -8,10 +8,10 @@ import javax.net.ssl.HttpsURLConnection;
 
 import unnamed.StringDecoder;
 
-class FetchRunnable3 implements Runnable {
-    final RefreshListener3 parent;
+class LudoListTwoFetchRunnable implements Runnable {
+    final LudoListTwoRefreshListener parent;
 
-    FetchRunnable3(RefreshListener3 refLis) {
+    LudoListTwoFetchRunnable(LudoListTwoRefreshListener refLis) {
         parent = refLis;
     }
 
@@ -30,9 +30,9 @@ class FetchRunnable3 implements Runnable {
             }
             br.close();
             urlConnection.disconnect();
-            parent.activity.runOnUiThread(new ResultRunnable3(this, stringBuilder));
+            parent.activity.runOnUiThread(new LudoListTwoResultRunnable(this, stringBuilder));
         } catch (Exception error) {
-            parent.activity.runOnUiThread(new ErrorRunnable3(this, error));
+            parent.activity.runOnUiThread(new LudoListTwoErrorRunnable(this, error));
         }
     }
 }
