@@ -5,10 +5,10 @@ import android.view.View;
 import unnamed.StringDecoder;
 
 class MatchDetailClickListener implements View.OnClickListener {
-    final HistoryAdapter owner;
+    final FreefireMatchAdapter owner;
     private final int position;
 
-    MatchDetailClickListener(HistoryAdapter adapter, int i) {
+    MatchDetailClickListener(FreefireMatchAdapter adapter, int i) {
         owner = adapter;
         position = i;
     }

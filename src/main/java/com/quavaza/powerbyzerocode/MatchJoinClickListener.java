@@ -7,10 +7,10 @@ import java.util.HashMap;
 import unnamed.StringDecoder;
 
 class MatchJoinClickListener implements View.OnClickListener {
-    final HistoryAdapter owner;
+    final FreefireMatchAdapter owner;
     private final int position;
 
-    MatchJoinClickListener(HistoryAdapter adapter, int i) {
+    MatchJoinClickListener(FreefireMatchAdapter adapter, int i) {
         owner = adapter;
         position = i;
     }

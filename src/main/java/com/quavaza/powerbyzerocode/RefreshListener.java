@@ -27,7 +27,7 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         } else if (diagnosticResult.contains(StringDecoder.decode(""))) {
             Toast.makeText(activity.getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
         } else {
-            new Thread(new ResponseOwner(this)).start();
+            new Thread(new FreefireRefreshFetchRunnable(this)).start();
         }
     }
 }

@@ -9,9 +9,9 @@ import unnamed.StringDecoder;
 
 class ResponseCheckRunnable implements Runnable {
     private final StringBuilder response;
-    final ResponseOwner owner;
+    final FreefireRefreshFetchRunnable owner;
 
-    ResponseCheckRunnable(ResponseOwner responseOwner, StringBuilder response2) {
+    ResponseCheckRunnable(FreefireRefreshFetchRunnable responseOwner, StringBuilder response2) {
         owner = responseOwner;
         response = response2;
     }

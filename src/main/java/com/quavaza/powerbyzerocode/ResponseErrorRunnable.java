@@ -6,9 +6,9 @@ import unnamed.StringDecoder;
 
 class ResponseErrorRunnable implements Runnable {
     private final Exception error;
-    final ResponseOwner owner;
+    final FreefireRefreshFetchRunnable owner;
 
-    ResponseErrorRunnable(ResponseOwner response, Exception exception) {
+    ResponseErrorRunnable(FreefireRefreshFetchRunnable response, Exception exception) {
         owner = response;
         error = exception;
     }

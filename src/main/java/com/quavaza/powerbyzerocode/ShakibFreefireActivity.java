@@ -208,7 +208,7 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 		descText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
 		headingText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
 		descText.setTextIsSelectable(true);
-		closeBtn.setOnClickListener(new DismissClickListener2(this, details));
+		closeBtn.setOnClickListener(new FreefireDetailDismissListener(this, details));
 		details.show();
 	}
 	
@@ -224,7 +224,7 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 		LinearLayout closeBtn = infoView.findViewById(R.id.dismiss_button_1);
 		headingText.setText(heading);
 		descText.setText(description);
-		closeBtn.setBackground(new OutlinedBackground(this).setOutlinedColor(360, Color.WHITE));
+		closeBtn.setBackground(new InfoButtonBackground(this).setOutlinedColor(360, Color.WHITE));
 		btnText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
 		descText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
 		headingText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
@@ -328,7 +328,7 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 								}
 							}
 							entries.add(currentEntry);
-							expandableList.setAdapter(new HistoryAdapter(this, entries));
+							expandableList.setAdapter(new FreefireMatchAdapter(this, entries));
 							((BaseAdapter) expandableList.getAdapter()).notifyDataSetChanged();
 						} catch (Exception e) {
 						}

@@ -74,7 +74,7 @@ public class FreefireActivityTest {
         field.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) field.get(activity.refreshLayout)).onRefresh();
         ScreenChecks.settle();
-        // RefreshListener's gate shows its toast; ResponseOwner (and its error toast) never runs.
+        // RefreshListener's gate shows its toast; FreefireRefreshFetchRunnable (and its error toast) never runs.
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("", ShadowToast.getTextOfLatestToast());
     }
@@ -116,7 +116,7 @@ public class FreefireActivityTest {
         assertEquals(View.VISIBLE, activity.expandableList.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.title).getVisibility());
         assertFalse(activity.refreshLayout.isRefreshing());
-        // new SimpleDateFormat("").parse(..) throws, so no entry and no HistoryAdapter row is made.
+        // new SimpleDateFormat("").parse(..) throws, so no entry and no FreefireMatchAdapter row is made.
         assertNull(activity.expandableList.getAdapter());
 
         activity.refreshHelper.onSuccess("", "{\"\":[]}", new HashMap<>());

@@ -11,11 +11,11 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-public class HistoryAdapter extends BaseAdapter {
+public class FreefireMatchAdapter extends BaseAdapter {
     final ShakibFreefireActivity activity;
     ArrayList<HashMap<String, Object>> items;
 
-    public HistoryAdapter(ShakibFreefireActivity home, ArrayList<HashMap<String, Object>> list) {
+    public FreefireMatchAdapter(ShakibFreefireActivity home, ArrayList<HashMap<String, Object>> list) {
         activity = home;
         items = list;
     }

@@ -2,10 +2,10 @@ package com.quavaza.powerbyzerocode;
 
 import android.graphics.drawable.GradientDrawable;
 
-class OutlinedBackground extends GradientDrawable {
+class InfoButtonBackground extends GradientDrawable {
     final ShakibFreefireActivity activity;
 
-    OutlinedBackground(ShakibFreefireActivity home) {
+    InfoButtonBackground(ShakibFreefireActivity home) {
         activity = home;
     }
 

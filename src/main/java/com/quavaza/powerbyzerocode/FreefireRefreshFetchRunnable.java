@@ -8,10 +8,10 @@ import javax.net.ssl.HttpsURLConnection;
 
 import unnamed.StringDecoder;
 
-class ResponseOwner implements Runnable {
+class FreefireRefreshFetchRunnable implements Runnable {
     final RefreshListener callback;
 
-    ResponseOwner(RefreshListener refreshListener) {
+    FreefireRefreshFetchRunnable(RefreshListener refreshListener) {
         callback = refreshListener;
     }
 

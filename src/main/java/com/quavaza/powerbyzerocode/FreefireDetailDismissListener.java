@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-class DismissClickListener2 implements View.OnClickListener {
+class FreefireDetailDismissListener implements View.OnClickListener {
     final ShakibFreefireActivity activity;
     private final BottomSheetDialog dialog;
 
-    DismissClickListener2(ShakibFreefireActivity home, BottomSheetDialog sheet) {
+    FreefireDetailDismissListener(ShakibFreefireActivity home, BottomSheetDialog sheet) {
         activity = home;
         dialog = sheet;
     }
