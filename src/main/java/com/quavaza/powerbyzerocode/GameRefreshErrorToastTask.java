@@ -9,9 +9,9 @@ class GameRefreshErrorToastTask implements Runnable {
 
     final GameRefreshTask host;
 
-    GameRefreshErrorToastTask(GameRefreshTask tempErr, Exception err) {
-        host = tempErr;
-        error = err;
+    GameRefreshErrorToastTask(GameRefreshTask task, Exception exception) {
+        host = task;
+        error = exception;
     }
 
     @Override

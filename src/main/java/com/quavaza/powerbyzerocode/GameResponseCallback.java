@@ -15,19 +15,19 @@ class GameResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(String message, String code) {
+    public void onFailure(String tag, String message) {
         ToastHelper.showMessage(activity.getApplicationContext(), unnamed.StringDecoder.decode(""));
         activity.finish();
         activity.overridePendingTransition(2130772001, 2130772003);
     }
 
     @Override
-    public void onSuccess(String message, String status, HashMap < String, Object > data) {
+    public void onSuccess(String tag, String response, HashMap < String, Object > headers) {
         activity.loadingBar.setVisibility(View.GONE);
         activity.pendingData.clear();
         activity.records.clear();
         try {
-            JSONObject responseJson = new JSONObject(status);
+            JSONObject responseJson = new JSONObject(response);
             JSONArray resultsArray = responseJson.getJSONArray(unnamed.StringDecoder.decode(""));
             for (int index = 0; index < resultsArray.length(); index++) {
                 JSONObject gameObject = resultsArray.getJSONObject(index);
@@ -39,7 +39,7 @@ class GameResponseCallback implements ResponseCallback {
                 activity.records.add(activity.pendingData);
             }
         } catch (Exception exception) {}
-        activity.loadItems(status, unnamed.StringDecoder.decode(""));
+        activity.loadItems(response, unnamed.StringDecoder.decode(""));
         activity.refreshOne.setRefreshing(false);
         activity.refreshTwo.setRefreshing(false);
         activity.refreshThree.setRefreshing(false);

@@ -31,7 +31,7 @@ class GameResponseHandler implements Runnable {
                     unnamed.StringDecoder.decode(""),
                     fetchTask.activity.loginPrefs.getString(unnamed.StringDecoder.decode(""), "").concat(unnamed.StringDecoder.decode("")),
                     "",
-                    fetchTask.activity.listenerHelper
+                    fetchTask.activity.gameCallback
             );
 
             fetchTask.activity.itemMapOne.clear();

@@ -8,9 +8,9 @@ class ItemDetailClickListener implements View.OnClickListener {
     final ItemAdapterOne owner;
     private final int position;
 
-    ItemDetailClickListener(ItemAdapterOne adapter, int i) {
+    ItemDetailClickListener(ItemAdapterOne adapter, int position) {
         owner = adapter;
-        position = i;
+        this.position = position;
     }
 
     @Override

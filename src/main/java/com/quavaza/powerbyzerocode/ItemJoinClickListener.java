@@ -10,9 +10,9 @@ class ItemJoinClickListener implements View.OnClickListener {
     final ItemAdapterOne owner;
     private final int position;
 
-    ItemJoinClickListener(ItemAdapterOne adapter, int i) {
+    ItemJoinClickListener(ItemAdapterOne adapter, int position) {
         owner = adapter;
-        position = i;
+        this.position = position;
     }
 
     @Override

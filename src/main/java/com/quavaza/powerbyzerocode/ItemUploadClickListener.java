@@ -10,9 +10,9 @@ class ItemUploadClickListener implements View.OnClickListener {
     final ItemAdapterOne owner;
     private final int position;
 
-    ItemUploadClickListener(ItemAdapterOne adapter, int i) {
+    ItemUploadClickListener(ItemAdapterOne adapter, int position) {
         owner = adapter;
-        position = i;
+        this.position = position;
     }
 
     @Override

@@ -9,9 +9,9 @@ class LudoListOneErrorRunnable implements Runnable {
 
     final LudoListOneFetchRunnable parent;
 
-    LudoListOneErrorRunnable(LudoListOneFetchRunnable parFetRun, Exception er) {
-        parent = parFetRun;
-        error = er;
+    LudoListOneErrorRunnable(LudoListOneFetchRunnable fetcher, Exception exception) {
+        parent = fetcher;
+        error = exception;
     }
 
     @Override

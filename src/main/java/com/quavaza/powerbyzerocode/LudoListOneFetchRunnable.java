@@ -11,8 +11,8 @@ import unnamed.StringDecoder;
 class LudoListOneFetchRunnable implements Runnable {
     final LudoListOneRefreshListener parent;
 
-    LudoListOneFetchRunnable(LudoListOneRefreshListener refLis) {
-        parent = refLis;
+    LudoListOneFetchRunnable(LudoListOneRefreshListener listener) {
+        parent = listener;
     }
 
     @Override

@@ -11,8 +11,8 @@ class LudoListOneResultRunnable implements Runnable {
 
     final LudoListOneFetchRunnable parent;
 
-    LudoListOneResultRunnable(LudoListOneFetchRunnable parFetRun, StringBuilder sb) {
-        parent = parFetRun;
+    LudoListOneResultRunnable(LudoListOneFetchRunnable fetcher, StringBuilder sb) {
+        parent = fetcher;
         text = sb;
     }
 
@@ -28,7 +28,7 @@ class LudoListOneResultRunnable implements Runnable {
                 parent.parent.activity.itemMapOne.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 parent.parent.activity.itemMapOne.put(StringDecoder.decode(""), parent.parent.activity.userPrefs.getString(StringDecoder.decode(""), ""));
                 parent.parent.activity.pageHelper.setParams(parent.parent.activity.itemMapOne, 0);
-                parent.parent.activity.pageHelper.startRequest(StringDecoder.decode(""), parent.parent.activity.loginPrefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), "", parent.parent.activity.listenerHelper);
+                parent.parent.activity.pageHelper.startRequest(StringDecoder.decode(""), parent.parent.activity.loginPrefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), "", parent.parent.activity.gameCallback);
                 parent.parent.activity.itemMapOne.clear();
             }
         } else {

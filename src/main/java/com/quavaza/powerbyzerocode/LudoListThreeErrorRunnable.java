@@ -9,9 +9,9 @@ class LudoListThreeErrorRunnable implements Runnable {
 
     final LudoListThreeFetchRunnable parent;
 
-    LudoListThreeErrorRunnable(LudoListThreeFetchRunnable parFetRun, Exception er) {
-        parent = parFetRun;
-        error = er;
+    LudoListThreeErrorRunnable(LudoListThreeFetchRunnable fetcher, Exception exception) {
+        parent = fetcher;
+        error = exception;
     }
 
     @Override

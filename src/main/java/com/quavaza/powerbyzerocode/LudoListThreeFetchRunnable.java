@@ -11,8 +11,8 @@ import unnamed.StringDecoder;
 class LudoListThreeFetchRunnable implements Runnable {
     final LudoListThreeRefreshListener parent;
 
-    LudoListThreeFetchRunnable(LudoListThreeRefreshListener refLis) {
-        parent = refLis;
+    LudoListThreeFetchRunnable(LudoListThreeRefreshListener listener) {
+        parent = listener;
     }
 
     @Override

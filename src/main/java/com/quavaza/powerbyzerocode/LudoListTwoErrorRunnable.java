@@ -9,9 +9,9 @@ class LudoListTwoErrorRunnable implements Runnable {
 
     final LudoListTwoFetchRunnable parent;
 
-    LudoListTwoErrorRunnable(LudoListTwoFetchRunnable parFetRun, Exception er) {
-        parent = parFetRun;
-        error = er;
+    LudoListTwoErrorRunnable(LudoListTwoFetchRunnable fetcher, Exception exception) {
+        parent = fetcher;
+        error = exception;
     }
 
     @Override

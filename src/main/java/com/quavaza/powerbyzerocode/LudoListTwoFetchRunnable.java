@@ -11,8 +11,8 @@ import unnamed.StringDecoder;
 class LudoListTwoFetchRunnable implements Runnable {
     final LudoListTwoRefreshListener parent;
 
-    LudoListTwoFetchRunnable(LudoListTwoRefreshListener refLis) {
-        parent = refLis;
+    LudoListTwoFetchRunnable(LudoListTwoRefreshListener listener) {
+        parent = listener;
     }
 
     @Override

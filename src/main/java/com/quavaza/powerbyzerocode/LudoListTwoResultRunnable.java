@@ -11,8 +11,8 @@ class LudoListTwoResultRunnable implements Runnable {
 
     final LudoListTwoFetchRunnable parent;
 
-    LudoListTwoResultRunnable(LudoListTwoFetchRunnable parFetRun, StringBuilder sb) {
-        parent = parFetRun;
+    LudoListTwoResultRunnable(LudoListTwoFetchRunnable fetcher, StringBuilder sb) {
+        parent = fetcher;
         text = sb;
     }
 
@@ -28,7 +28,7 @@ class LudoListTwoResultRunnable implements Runnable {
                 parent.parent.activity.itemMapOne.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 parent.parent.activity.itemMapOne.put(StringDecoder.decode(""), parent.parent.activity.userPrefs.getString(StringDecoder.decode(""), ""));
                 parent.parent.activity.pageHelper.setParams(parent.parent.activity.itemMapOne, 0);
-                parent.parent.activity.pageHelper.startRequest(StringDecoder.decode(""), parent.parent.activity.loginPrefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), "", parent.parent.activity.listenerHelper);
+                parent.parent.activity.pageHelper.startRequest(StringDecoder.decode(""), parent.parent.activity.loginPrefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), "", parent.parent.activity.gameCallback);
                 parent.parent.activity.itemMapOne.clear();
             }
         } else {

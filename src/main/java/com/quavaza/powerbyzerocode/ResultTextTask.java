@@ -11,9 +11,9 @@ class ResultTextTask implements Runnable {
 
     final GameRefreshTask host;
 
-    ResultTextTask(GameRefreshTask templRes, StringBuilder re) {
-        host = templRes;
-        text = re;
+    ResultTextTask(GameRefreshTask task, StringBuilder response) {
+        host = task;
+        text = response;
     }
 
     @Override
@@ -28,7 +28,7 @@ class ResultTextTask implements Runnable {
                 host.activity.itemMapOne.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 host.activity.itemMapOne.put(StringDecoder.decode(""), host.activity.userPrefs.getString(StringDecoder.decode(""), ""));
                 host.activity.pageHelper.setParams(host.activity.itemMapOne, 0);
-                host.activity.pageHelper.startRequest(StringDecoder.decode(""), host.activity.loginPrefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), "", host.activity.listenerHelper);
+                host.activity.pageHelper.startRequest(StringDecoder.decode(""), host.activity.loginPrefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), "", host.activity.gameCallback);
                 host.activity.itemMapOne.clear();
             }
         } else {

@@ -109,7 +109,7 @@ public class ShakibLudoActivity extends AppCompatActivity {
 	Intent secondaryIntent = new Intent();
 	
 	private SharedPreferences startupPrefs; 
-	ResponseCallback listenerHelper;
+	ResponseCallback gameCallback;
 	
 	ActivityHelper pageHelper;
 	
@@ -178,7 +178,7 @@ public class ShakibLudoActivity extends AppCompatActivity {
 			retryLayoutOne.setOnClickListener(new EmptyClickListener(this));
 			refreshTwo.setOnRefreshListener(new LudoListTwoRefreshListener(this));
 			refreshThree.setOnRefreshListener(new LudoListThreeRefreshListener(this));
-			listenerHelper = new GameResponseCallback(ShakibLudoActivity.this);
+			gameCallback = new GameResponseCallback(ShakibLudoActivity.this);
 			dataListener = new GameChildListener(ShakibLudoActivity.this);
 			dbReference.addChildEventListener(dataListener);
 	}
@@ -286,7 +286,7 @@ public class ShakibLudoActivity extends AppCompatActivity {
 	public void updateMembership(final String _appId) {
 		loopIndex = 0;
 		matchCount = 0;
-		for(int _repeat27 = 0; _repeat27 < (int)(records.size()); _repeat27++) {
+		for(int i = 0; i < (int)(records.size()); i++) {
 			if (records.get((int)loopIndex).get(StringDecoder.decode("")).toString().equals(StringDecoder.decode("")) && records.get((int)loopIndex).get(StringDecoder.decode("")).toString().equals(userPrefs.getString(StringDecoder.decode(""), "")) && records.get((int)loopIndex).get(StringDecoder.decode("")).toString().equals(_appId)) {
 				matchCount = 1;
 				isMember = true;
@@ -308,8 +308,8 @@ public class ShakibLudoActivity extends AppCompatActivity {
 		itemsThree.clear();
 		try {
 			JSONArray jsonArray = new JSONObject(_response).getJSONArray(_branch);
-			for(int _repeat76 = 0; _repeat76 < (int)(jsonArray.length()); _repeat76++) {
-				JSONObject itemObject = jsonArray.getJSONObject(_repeat76);
+			for(int i = 0; i < (int)(jsonArray.length()); i++) {
+				JSONObject itemObject = jsonArray.getJSONObject(i);
 				if (itemObject.getString(StringDecoder.decode("")).equals(getIntent().getStringExtra(StringDecoder.decode(""))) && itemObject.getString(StringDecoder.decode("")).equals(StringDecoder.decode(""))) {
 					itemMapOne = new HashMap<>();
 					itemMapOne.put(StringDecoder.decode(""), itemObject.getString(StringDecoder.decode("")));
@@ -411,7 +411,7 @@ public class ShakibLudoActivity extends AppCompatActivity {
 	
 	public void openUploadForItem(final String _branchPath, final String _detailPath, final String _itemId) {
 		uploadIndex = 0;
-		for(int _repeat27 = 0; _repeat27 < (int)(records.size()); _repeat27++) {
+		for(int i = 0; i < (int)(records.size()); i++) {
 			if (records.get((int)uploadIndex).get(StringDecoder.decode("")).toString().equals(StringDecoder.decode("")) && records.get((int)uploadIndex).get(StringDecoder.decode("")).toString().equals(userPrefs.getString(StringDecoder.decode(""), "")) && records.get((int)uploadIndex).get(StringDecoder.decode("")).toString().equals(_itemId)) {
 				uploadIntent.setClass(getApplicationContext(), ShakibUploadActivity.class);
 				uploadIntent.putExtra(StringDecoder.decode(""), _branchPath);

@@ -66,7 +66,7 @@ public class LudoActivityTest {
         assertTrue(field.get(activity.refreshOne) instanceof LudoListOneRefreshListener);
         assertTrue(field.get(activity.refreshTwo) instanceof LudoListTwoRefreshListener);
         assertTrue(field.get(activity.refreshThree) instanceof LudoListThreeRefreshListener);
-        assertTrue(activity.listenerHelper instanceof GameResponseCallback);
+        assertTrue(activity.gameCallback instanceof GameResponseCallback);
         // GameChildListener is registered and takes the blank-keyed child.
         assertEquals("42", activity.selectedId);
         assertEquals(0, ShadowToast.shownToastCount());
