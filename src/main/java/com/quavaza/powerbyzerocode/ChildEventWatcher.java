@@ -11,12 +11,12 @@ import unnamed.StringDecoder;
 class ChildEventWatcher implements ChildEventListener {
     final ShakibFreefireActivity activity;
 
-    ChildEventWatcher(ShakibFreefireActivity home) {
-        activity = home;
+    ChildEventWatcher(ShakibFreefireActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onChildAdded(DataSnapshot dataSnapshot, String str) {
+    public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
         ChildValueType childValueType = new ChildValueType(this);
         String key = dataSnapshot.getKey();
         HashMap<String, Object> map = dataSnapshot.getValue(childValueType);
@@ -26,7 +26,7 @@ class ChildEventWatcher implements ChildEventListener {
     }
 
     @Override
-    public void onChildChanged(DataSnapshot dataSnapshot, String str) {
+    public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
         ChangedValueType changedValueType = new ChangedValueType(this);
         String key = dataSnapshot.getKey();
         HashMap<String, Object> map = dataSnapshot.getValue(changedValueType);
@@ -43,7 +43,7 @@ class ChildEventWatcher implements ChildEventListener {
     }
 
     @Override
-    public void onChildMoved(DataSnapshot dataSnapshot, String str) {
+    public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
     }
 
     @Override

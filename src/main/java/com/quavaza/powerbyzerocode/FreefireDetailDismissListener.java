@@ -8,8 +8,8 @@ class FreefireDetailDismissListener implements View.OnClickListener {
     final ShakibFreefireActivity activity;
     private final BottomSheetDialog dialog;
 
-    FreefireDetailDismissListener(ShakibFreefireActivity home, BottomSheetDialog sheet) {
-        activity = home;
+    FreefireDetailDismissListener(ShakibFreefireActivity activity, BottomSheetDialog sheet) {
+        this.activity = activity;
         dialog = sheet;
     }
 

@@ -15,8 +15,8 @@ public class FreefireMatchAdapter extends BaseAdapter {
     final ShakibFreefireActivity activity;
     ArrayList<HashMap<String, Object>> items;
 
-    public FreefireMatchAdapter(ShakibFreefireActivity home, ArrayList<HashMap<String, Object>> list) {
-        activity = home;
+    public FreefireMatchAdapter(ShakibFreefireActivity activity, ArrayList<HashMap<String, Object>> list) {
+        this.activity = activity;
         items = list;
     }
 

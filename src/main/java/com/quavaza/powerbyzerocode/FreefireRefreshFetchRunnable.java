@@ -9,10 +9,10 @@ import javax.net.ssl.HttpsURLConnection;
 import unnamed.StringDecoder;
 
 class FreefireRefreshFetchRunnable implements Runnable {
-    final RefreshListener callback;
+    final RefreshListener listener;
 
     FreefireRefreshFetchRunnable(RefreshListener refreshListener) {
-        callback = refreshListener;
+        listener = refreshListener;
     }
 
     @Override
@@ -29,9 +29,9 @@ class FreefireRefreshFetchRunnable implements Runnable {
             }
             bufferedReader.close();
             httpURLConnection.disconnect();
-            callback.activity.runOnUiThread(new ResponseCheckRunnable(this, stringBuilder));
+            listener.activity.runOnUiThread(new ResponseCheckRunnable(this, stringBuilder));
         } catch (Exception exception) {
-            callback.activity.runOnUiThread(new ResponseErrorRunnable(this, exception));
+            listener.activity.runOnUiThread(new ResponseErrorRunnable(this, exception));
         }
     }
 }

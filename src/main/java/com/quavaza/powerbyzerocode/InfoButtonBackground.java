@@ -5,13 +5,13 @@ import android.graphics.drawable.GradientDrawable;
 class InfoButtonBackground extends GradientDrawable {
     final ShakibFreefireActivity activity;
 
-    InfoButtonBackground(ShakibFreefireActivity home) {
-        activity = home;
+    InfoButtonBackground(ShakibFreefireActivity activity) {
+        this.activity = activity;
     }
 
-    public GradientDrawable setOutlinedColor(int i, int i2) {
-        setCornerRadius(i);
-        setColor(i2);
+    public GradientDrawable setRoundedColor(int radius, int color) {
+        setCornerRadius(radius);
+        setColor(color);
         return this;
     }
 }

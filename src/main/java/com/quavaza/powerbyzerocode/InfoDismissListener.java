@@ -8,8 +8,8 @@ class InfoDismissListener implements View.OnClickListener {
     final ShakibFreefireActivity activity;
     private final BottomSheetDialog dialog;
 
-    InfoDismissListener(ShakibFreefireActivity home, BottomSheetDialog sheet) {
-        activity = home;
+    InfoDismissListener(ShakibFreefireActivity activity, BottomSheetDialog sheet) {
+        this.activity = activity;
         dialog = sheet;
     }
 

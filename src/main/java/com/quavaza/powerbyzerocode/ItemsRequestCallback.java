@@ -12,34 +12,34 @@ import unnamed.StringDecoder;
 class ItemsRequestCallback implements ResponseCallback {
     final ShakibFreefireActivity activity;
 
-    ItemsRequestCallback(ShakibFreefireActivity home) {
-        activity = home;
+    ItemsRequestCallback(ShakibFreefireActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onFailure(String str, String str2) {
+    public void onFailure(String tag, String message) {
         ToastHelper.show(activity.getApplicationContext(), StringDecoder.decode(""));
         activity.finish();
         activity.overridePendingTransition(2130772001, 2130772003);
     }
 
     @Override
-    public void onSuccess(String str, String str2, HashMap<String, Object> map) {
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
         activity.pendingItem.clear();
         activity.items.clear();
         try {
-            JSONArray jSONArray = new JSONObject(str2).getJSONArray(StringDecoder.decode(""));
-            for (int i = 0; i < jSONArray.length(); i++) {
-                JSONObject jSONObject = jSONArray.getJSONObject(i);
+            JSONArray array = new JSONObject(response).getJSONArray(StringDecoder.decode(""));
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject object = array.getJSONObject(i);
                 activity.pendingItem = new HashMap<>();
-                activity.pendingItem.put(StringDecoder.decode(""), jSONObject.getString(StringDecoder.decode("")));
-                activity.pendingItem.put(StringDecoder.decode(""), jSONObject.getString(StringDecoder.decode("")));
-                activity.pendingItem.put(StringDecoder.decode(""), jSONObject.getString(StringDecoder.decode("")));
+                activity.pendingItem.put(StringDecoder.decode(""), object.getString(StringDecoder.decode("")));
+                activity.pendingItem.put(StringDecoder.decode(""), object.getString(StringDecoder.decode("")));
+                activity.pendingItem.put(StringDecoder.decode(""), object.getString(StringDecoder.decode("")));
                 activity.items.add(activity.pendingItem);
             }
-        } catch (Exception unused) {
+        } catch (Exception e) {
         }
-        activity.loadEntries(str2, StringDecoder.decode(""));
+        activity.loadEntries(response, StringDecoder.decode(""));
         activity.expandableList.setVisibility(View.VISIBLE);
     }
 }

@@ -8,9 +8,9 @@ class MatchDetailClickListener implements View.OnClickListener {
     final FreefireMatchAdapter owner;
     private final int position;
 
-    MatchDetailClickListener(FreefireMatchAdapter adapter, int i) {
+    MatchDetailClickListener(FreefireMatchAdapter adapter, int position) {
         owner = adapter;
-        position = i;
+        this.position = position;
     }
 
     @Override

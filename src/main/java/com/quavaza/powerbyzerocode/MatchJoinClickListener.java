@@ -10,9 +10,9 @@ class MatchJoinClickListener implements View.OnClickListener {
     final FreefireMatchAdapter owner;
     private final int position;
 
-    MatchJoinClickListener(FreefireMatchAdapter adapter, int i) {
+    MatchJoinClickListener(FreefireMatchAdapter adapter, int position) {
         owner = adapter;
-        position = i;
+        this.position = position;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class NavClickListener implements View.OnClickListener {
     final ShakibFreefireActivity activity;
 
-    NavClickListener(ShakibFreefireActivity home) {
-        activity = home;
+    NavClickListener(ShakibFreefireActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,28 +11,28 @@ class ResponseCheckRunnable implements Runnable {
     private final StringBuilder response;
     final FreefireRefreshFetchRunnable owner;
 
-    ResponseCheckRunnable(FreefireRefreshFetchRunnable responseOwner, StringBuilder response2) {
-        owner = responseOwner;
-        response = response2;
+    ResponseCheckRunnable(FreefireRefreshFetchRunnable fetcher, StringBuilder response) {
+        owner = fetcher;
+        this.response = response;
     }
 
     @Override
     public void run() {
         if (response.toString().contains(StringDecoder.decode(""))) {
-            if (NetworkUtils.isConnected(owner.callback.activity.getApplicationContext())) {
-                ToastHelper.show(owner.callback.activity.getApplicationContext(), StringDecoder.decode(""));
+            if (NetworkUtils.isConnected(owner.listener.activity.getApplicationContext())) {
+                ToastHelper.show(owner.listener.activity.getApplicationContext(), StringDecoder.decode(""));
             } else {
-                owner.callback.activity.currentEntry = new HashMap<>();
-                owner.callback.activity.currentEntry.put(StringDecoder.decode(""), StringDecoder.decode(""));
-                owner.callback.activity.currentEntry.put(StringDecoder.decode(""), StringDecoder.decode(""));
-                owner.callback.activity.currentEntry.put(StringDecoder.decode(""), owner.callback.activity.selectedPrefs.getString(StringDecoder.decode(""), ""));
-                owner.callback.activity.contentHelper.setParams(owner.callback.activity.currentEntry, 0);
-                owner.callback.activity.contentHelper.startRequest(StringDecoder.decode(""), (owner.callback.activity.settingsPrefs.getString(StringDecoder.decode(""), "")).concat(new RequestSuffixProvider(this).toString()), "", owner.callback.activity.refreshHelper);
-                owner.callback.activity.currentEntry.clear();
-                owner.callback.activity.expandableList.setVisibility(View.GONE);
+                owner.listener.activity.currentEntry = new HashMap<>();
+                owner.listener.activity.currentEntry.put(StringDecoder.decode(""), StringDecoder.decode(""));
+                owner.listener.activity.currentEntry.put(StringDecoder.decode(""), StringDecoder.decode(""));
+                owner.listener.activity.currentEntry.put(StringDecoder.decode(""), owner.listener.activity.selectedPrefs.getString(StringDecoder.decode(""), ""));
+                owner.listener.activity.contentHelper.setParams(owner.listener.activity.currentEntry, 0);
+                owner.listener.activity.contentHelper.startRequest(StringDecoder.decode(""), (owner.listener.activity.settingsPrefs.getString(StringDecoder.decode(""), "")).concat(new RequestSuffixProvider(this).toString()), "", owner.listener.activity.itemsCallback);
+                owner.listener.activity.currentEntry.clear();
+                owner.listener.activity.expandableList.setVisibility(View.GONE);
             }
         } else {
-            Toast.makeText(owner.callback.activity, response.toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.listener.activity, response.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -8,13 +8,13 @@ class ResponseErrorRunnable implements Runnable {
     private final Exception error;
     final FreefireRefreshFetchRunnable owner;
 
-    ResponseErrorRunnable(FreefireRefreshFetchRunnable response, Exception exception) {
-        owner = response;
+    ResponseErrorRunnable(FreefireRefreshFetchRunnable fetcher, Exception exception) {
+        owner = fetcher;
         error = exception;
     }
 
     @Override
     public void run() {
-        Toast.makeText(owner.callback.activity, new StringBuilder(StringDecoder.decode("")).append(error.toString()).toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.listener.activity, new StringBuilder(StringDecoder.decode("")).append(error.toString()).toString(), Toast.LENGTH_SHORT).show();
     }
 }

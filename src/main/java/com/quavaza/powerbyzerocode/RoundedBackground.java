@@ -5,13 +5,13 @@ import android.graphics.drawable.GradientDrawable;
 class RoundedBackground extends GradientDrawable {
     final ShakibFreefireActivity activity;
 
-    RoundedBackground(ShakibFreefireActivity home) {
-        activity = home;
+    RoundedBackground(ShakibFreefireActivity activity) {
+        this.activity = activity;
     }
 
-    public GradientDrawable setRoundedColor(int i, int i2) {
-        setCornerRadius(i);
-        setColor(i2);
+    public GradientDrawable setRoundedColor(int radius, int color) {
+        setCornerRadius(radius);
+        setColor(color);
         return this;
     }
 }

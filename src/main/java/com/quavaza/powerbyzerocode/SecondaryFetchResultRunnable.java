@@ -26,7 +26,7 @@ class SecondaryFetchResultRunnable implements Runnable {
                 fetcher.activity.currentEntry.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 fetcher.activity.currentEntry.put(StringDecoder.decode(""), fetcher.activity.selectedPrefs.getString(StringDecoder.decode(""), ""));
                 fetcher.activity.contentHelper.setParams(fetcher.activity.currentEntry, 0);
-                fetcher.activity.contentHelper.startRequest(StringDecoder.decode(""), (fetcher.activity.settingsPrefs.getString(StringDecoder.decode(""), "")).concat(new SecondarySuffixProvider(this).toString()), "", fetcher.activity.refreshHelper);
+                fetcher.activity.contentHelper.startRequest(StringDecoder.decode(""), (fetcher.activity.settingsPrefs.getString(StringDecoder.decode(""), "")).concat(new SecondarySuffixProvider(this).toString()), "", fetcher.activity.itemsCallback);
                 fetcher.activity.currentEntry.clear();
                 fetcher.activity.refreshLayout.setRefreshing(true);
             }

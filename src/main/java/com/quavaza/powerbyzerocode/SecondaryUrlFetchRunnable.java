@@ -11,8 +11,8 @@ import unnamed.StringDecoder;
 class SecondaryUrlFetchRunnable implements Runnable {
     final ShakibFreefireActivity activity;
 
-    SecondaryUrlFetchRunnable(ShakibFreefireActivity home) {
-        activity = home;
+    SecondaryUrlFetchRunnable(ShakibFreefireActivity activity) {
+        this.activity = activity;
     }
 
     @Override

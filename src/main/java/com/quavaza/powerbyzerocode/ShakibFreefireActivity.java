@@ -59,7 +59,7 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 	ExpandableListView expandableList;
 	
 	ActivityHelper contentHelper;
-	ResponseCallback refreshHelper;
+	ResponseCallback itemsCallback;
 	private SharedPreferences startupPrefs;
 	SharedPreferences settingsPrefs;
 	SharedPreferences selectedPrefs;
@@ -152,17 +152,17 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 		startupPrefs = getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE);
 		selectedPrefs = getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE);
 		refreshLayout.setOnRefreshListener(new RefreshListener(this));
-		refreshHelper = new ItemsRequestCallback(this);
+		itemsCallback = new ItemsRequestCallback(this);
 		childListener = new ChildEventWatcher(this);
 		dbRef.addChildEventListener(childListener);
 	}
 	
-	public void applyRippleBackground(View view, String rippleColor, String rippleContent, double cornerRadius, double strokeWidth, String strokeColor) {
+	public void applyRippleBackground(View view, String backgroundColor, String rippleColor, double cornerRadius, double strokeWidth, String strokeColor) {
 		GradientDrawable shape = new GradientDrawable();
-		shape.setColor(Color.parseColor(rippleColor));
+		shape.setColor(Color.parseColor(backgroundColor));
 		shape.setCornerRadius((float) cornerRadius);
 		shape.setStroke((int) strokeWidth, Color.parseColor(StringDecoder.decode("") + strokeColor.replace(StringDecoder.decode(""), "")));
-		ColorStateList rippleEffect = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor(rippleContent)});
+		ColorStateList rippleEffect = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor(rippleColor)});
 		RippleDrawable rippleDrawable = new RippleDrawable(rippleEffect, shape, null);
 		view.setBackground(rippleDrawable);
 	}
@@ -172,13 +172,13 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 		targetView.setColorFilter(Color.parseColor(color.toString()));
 	}
 	
-	public void updateMatchState(String localItem) {
+	public void updateMatchState(String itemId) {
 		index = 0;
 		matchFound = 0;
 		for (int i = 0; i < items.size(); i++) {
 			if (items.get((int) (index)).get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
 				if (items.get((int) (index)).get(StringDecoder.decode("")).toString().equals(selectedPrefs.getString(StringDecoder.decode(""), ""))) {
-					if (items.get((int) (index)).get(StringDecoder.decode("")).toString().equals(localItem)) {
+					if (items.get((int) (index)).get(StringDecoder.decode("")).toString().equals(itemId)) {
 						matchFound = 1;
 						matched = true;
 					}
@@ -224,7 +224,7 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 		LinearLayout closeBtn = infoView.findViewById(R.id.dismiss_button_1);
 		headingText.setText(heading);
 		descText.setText(description);
-		closeBtn.setBackground(new InfoButtonBackground(this).setOutlinedColor(360, Color.WHITE));
+		closeBtn.setBackground(new InfoButtonBackground(this).setRoundedColor(360, Color.WHITE));
 		btnText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
 		descText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
 		headingText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
@@ -272,11 +272,11 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 		dateFormatPattern = StringDecoder.decode("");
 	}
 	
-	public void loadEntries(String jsonArrayName, String jsonArray) {
+	public void loadEntries(String response, String arrayName) {
 		currentEntry.clear();
 		entries.clear();
 		try {
-			JSONArray array = new JSONObject(jsonArrayName).getJSONArray(jsonArray);
+			JSONArray array = new JSONObject(response).getJSONArray(arrayName);
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject object = array.getJSONObject(i);
 				if (object.getString(StringDecoder.decode("")).equals(getIntent().getStringExtra(StringDecoder.decode("")))) {
@@ -340,7 +340,7 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 		listItem.clear();
 		filteredItems.clear();
 		try {
-			JSONArray array = new JSONObject(jsonArrayName).getJSONArray(jsonArray);
+			JSONArray array = new JSONObject(response).getJSONArray(arrayName);
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject object = array.getJSONObject(i);
 				if (object.getString(StringDecoder.decode("")).equals(getIntent().getStringExtra(StringDecoder.decode("")))) {

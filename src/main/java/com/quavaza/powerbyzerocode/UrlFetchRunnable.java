@@ -11,8 +11,8 @@ import unnamed.StringDecoder;
 class UrlFetchRunnable implements Runnable {
     final ShakibFreefireActivity activity;
 
-    UrlFetchRunnable(ShakibFreefireActivity home) {
-        activity = home;
+    UrlFetchRunnable(ShakibFreefireActivity activity) {
+        this.activity = activity;
     }
 
     @Override

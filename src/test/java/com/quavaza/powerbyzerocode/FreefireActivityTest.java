@@ -54,7 +54,7 @@ public class FreefireActivityTest {
         assertFalse(activity.refreshLayout.isRefreshing());
         assertEquals(View.GONE, activity.expandableList.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
-        assertTrue(activity.refreshHelper instanceof ItemsRequestCallback);
+        assertTrue(activity.itemsCallback instanceof ItemsRequestCallback);
     }
 
     @Test
@@ -111,7 +111,7 @@ public class FreefireActivityTest {
     public void answerShowsTheListButMakesNoRowsBecauseTheBlankDatePatternFails() {
         ShakibFreefireActivity activity = open();
         activity.refreshLayout.setRefreshing(true);
-        activity.refreshHelper.onSuccess("", "{\"\":[{\"\":\"\"}]}", new HashMap<>());
+        activity.itemsCallback.onSuccess("", "{\"\":[{\"\":\"\"}]}", new HashMap<>());
         assertEquals(1, activity.items.size());
         assertEquals(View.VISIBLE, activity.expandableList.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.title).getVisibility());
@@ -119,7 +119,7 @@ public class FreefireActivityTest {
         // new SimpleDateFormat("").parse(..) throws, so no entry and no FreefireMatchAdapter row is made.
         assertNull(activity.expandableList.getAdapter());
 
-        activity.refreshHelper.onSuccess("", "{\"\":[]}", new HashMap<>());
+        activity.itemsCallback.onSuccess("", "{\"\":[]}", new HashMap<>());
         assertEquals(0, activity.items.size());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.loading).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.subtitle).getVisibility());
@@ -128,7 +128,7 @@ public class FreefireActivityTest {
     @Test
     public void failedAnswerToastsAndCloses() {
         ShakibFreefireActivity activity = open();
-        activity.refreshHelper.onFailure("", "timeout");
+        activity.itemsCallback.onFailure("", "timeout");
         assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
         assertTrue(activity.isFinishing());
         assertEquals(2130772001, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
