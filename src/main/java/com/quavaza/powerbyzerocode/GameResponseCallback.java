@@ -18,7 +18,7 @@ class GameResponseCallback implements ResponseCallback {
     public void onFailure(String tag, String message) {
         ToastHelper.showMessage(activity.getApplicationContext(), unnamed.StringDecoder.decode(""));
         activity.finish();
-        activity.overridePendingTransition(2130772001, 2130772003);
+        activity.overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
     }
 
     @Override

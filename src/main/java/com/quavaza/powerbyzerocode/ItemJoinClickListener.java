@@ -32,6 +32,6 @@ class ItemJoinClickListener implements View.OnClickListener {
         owner.activity.secondaryIntent.putExtra(StringDecoder.decode(""), item.get(StringDecoder.decode("")).toString());
         owner.activity.secondaryIntent.putExtra(StringDecoder.decode(""), item.get(StringDecoder.decode("")).toString());
         owner.activity.startActivity(owner.activity.secondaryIntent);
-        owner.activity.overridePendingTransition(2130772000, 2130772002);
+        owner.activity.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
     }
 }

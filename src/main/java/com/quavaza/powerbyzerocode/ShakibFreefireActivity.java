@@ -98,7 +98,7 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		finish();
-		overridePendingTransition(2130772001, 2130772003);
+		overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
 	}
 	
 	@Override
@@ -163,8 +163,7 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 		shape.setCornerRadius((float) cornerRadius);
 		shape.setStroke((int) strokeWidth, Color.parseColor(StringDecoder.decode("") + strokeColor.replace(StringDecoder.decode(""), "")));
 		ColorStateList rippleEffect = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor(rippleColor)});
-		RippleDrawable rippleDrawable = new RippleDrawable(rippleEffect, shape, null);
-		view.setBackground(rippleDrawable);
+		view.setBackground(new RippleDrawable(rippleEffect, shape, null));
 	}
 	
 	public void tintImage(ImageView targetView, String color) {
@@ -196,7 +195,7 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 		View detailView = getLayoutInflater().inflate(R.layout.history_details, null);
 		details.setContentView(detailView);
 		details.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
-		((LinearLayout) detailView.findViewById(R.id.area)).setVisibility(View.GONE);
+		detailView.findViewById(R.id.area).setVisibility(View.GONE);
 		TextView headingText = detailView.findViewById(R.id.details_title);
 		TextView descText = detailView.findViewById(R.id.details_description);
 		LinearLayout closeBtn = detailView.findViewById(R.id.dismiss_button);
@@ -204,9 +203,9 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 		headingText.setText(heading);
 		descText.setText(description);
 		closeBtn.setBackground(new RoundedBackground(this).setRoundedColor(360, Color.WHITE));
-		btnText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-		descText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
-		headingText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
+		btnText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+		descText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
+		headingText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
 		descText.setTextIsSelectable(true);
 		closeBtn.setOnClickListener(new FreefireDetailDismissListener(this, details));
 		details.show();
@@ -217,7 +216,7 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 		View infoView = getLayoutInflater().inflate(R.layout.history_details, null);
 		infoSheet.setContentView(infoView);
 		infoSheet.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
-		((LinearLayout) infoView.findViewById(R.id.area_1)).setVisibility(View.GONE);
+		infoView.findViewById(R.id.area_1).setVisibility(View.GONE);
 		TextView headingText = infoView.findViewById(R.id.details_title_1);
 		TextView descText = infoView.findViewById(R.id.details_description_1);
 		TextView btnText = infoView.findViewById(R.id.title);
@@ -225,9 +224,9 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 		headingText.setText(heading);
 		descText.setText(description);
 		closeBtn.setBackground(new InfoButtonBackground(this).setRoundedColor(360, Color.WHITE));
-		btnText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-		descText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
-		headingText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
+		btnText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+		descText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
+		headingText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
 		descText.setTextIsSelectable(true);
 		closeBtn.setOnClickListener(new InfoDismissListener(this, infoSheet));
 		infoSheet.show();
@@ -237,8 +236,8 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 		appBarLayout.setOutlineProvider(null);
 		setTitle(StringDecoder.decode(""));
 		toolbar.setNavigationContentDescription(StringDecoder.decode(""));
-		titleText.setTextSize((float) 23);
-		subtitleText.setTextSize((float) 17);
+		titleText.setTextSize(23);
+		subtitleText.setTextSize(17);
 		String diagnosticResult = DeviceSecurityChecker.buildDiagnosticReport(getApplicationContext());
 		if (diagnosticResult.contains(StringDecoder.decode(""))) {
 			Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();

@@ -195,7 +195,7 @@ public class ShakibLudoActivity extends AppCompatActivity {
 		mainTabs.addTab(mainTabs.newTab().setText(StringDecoder.decode("")));
 		mainTabs.addTab(mainTabs.newTab().setText(StringDecoder.decode("")));
 		mainTabs.addTab(mainTabs.newTab().setText(StringDecoder.decode("")));
-		mainTabs.setTabRippleColor(new ColorStateList(new int[][]{new int[]{android.R.attr.state_pressed}}, new int[]{0}));
+		mainTabs.setTabRippleColor(new ColorStateList(new int[][]{new int[]{android.R.attr.state_pressed}}, new int[]{Color.TRANSPARENT}));
 		selectTab(1);
 		emptyIconOne.setVisibility(View.GONE);
 		emptyTextOne.setVisibility(View.GONE);
@@ -286,7 +286,7 @@ public class ShakibLudoActivity extends AppCompatActivity {
 	public void updateMembership(final String _appId) {
 		loopIndex = 0;
 		matchCount = 0;
-		for(int i = 0; i < (int)(records.size()); i++) {
+		for(int i = 0; i < records.size(); i++) {
 			if (records.get((int)loopIndex).get(StringDecoder.decode("")).toString().equals(StringDecoder.decode("")) && records.get((int)loopIndex).get(StringDecoder.decode("")).toString().equals(userPrefs.getString(StringDecoder.decode(""), "")) && records.get((int)loopIndex).get(StringDecoder.decode("")).toString().equals(_appId)) {
 				matchCount = 1;
 				isMember = true;
@@ -308,7 +308,7 @@ public class ShakibLudoActivity extends AppCompatActivity {
 		itemsThree.clear();
 		try {
 			JSONArray jsonArray = new JSONObject(_response).getJSONArray(_branch);
-			for(int i = 0; i < (int)(jsonArray.length()); i++) {
+			for(int i = 0; i < jsonArray.length(); i++) {
 				JSONObject itemObject = jsonArray.getJSONObject(i);
 				if (itemObject.getString(StringDecoder.decode("")).equals(getIntent().getStringExtra(StringDecoder.decode(""))) && itemObject.getString(StringDecoder.decode("")).equals(StringDecoder.decode(""))) {
 					itemMapOne = new HashMap<>();
@@ -411,7 +411,7 @@ public class ShakibLudoActivity extends AppCompatActivity {
 	
 	public void openUploadForItem(final String _branchPath, final String _detailPath, final String _itemId) {
 		uploadIndex = 0;
-		for(int i = 0; i < (int)(records.size()); i++) {
+		for(int i = 0; i < records.size(); i++) {
 			if (records.get((int)uploadIndex).get(StringDecoder.decode("")).toString().equals(StringDecoder.decode("")) && records.get((int)uploadIndex).get(StringDecoder.decode("")).toString().equals(userPrefs.getString(StringDecoder.decode(""), "")) && records.get((int)uploadIndex).get(StringDecoder.decode("")).toString().equals(_itemId)) {
 				uploadIntent.setClass(getApplicationContext(), ShakibUploadActivity.class);
 				uploadIntent.putExtra(StringDecoder.decode(""), _branchPath);
@@ -440,11 +440,10 @@ public class ShakibLudoActivity extends AppCompatActivity {
 		LinearLayout infoCard = view.findViewById(R.id.info_card);
 		infoTitle.setText(_title);
 		infoMessage.setText(_message);
-		android.graphics.drawable.GradientDrawable cardBg = new CornerColorDrawable(this).setCornerAndColor(radius, Color.WHITE);
-		infoCard.setBackground(cardBg);
-		infoFooter.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-		infoMessage.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
-		infoTitle.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
+		infoCard.setBackground(new CornerColorDrawable(this).setCornerAndColor(radius, Color.WHITE));
+		infoFooter.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+		infoMessage.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
+		infoTitle.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
 		infoMessage.setTextIsSelectable(true);
 		infoCard.setOnClickListener(new BottomSheetCloseListener(this, sheet));
 		sheet.show();
@@ -453,7 +452,7 @@ public class ShakibLudoActivity extends AppCompatActivity {
 	
 	public void showNoticeSheet(final String _title, final String _message) {
 		int radius = 360;
-		int cardColor = 0xFFFFFFFF;
+		int cardColor = Color.WHITE;
 		BottomSheetDialog sheet = new BottomSheetDialog(this);
 		View view = getLayoutInflater().inflate(R.layout.bottom_sheet, null);
 		sheet.setContentView(view);
@@ -466,11 +465,10 @@ public class ShakibLudoActivity extends AppCompatActivity {
 		LinearLayout noticeCard = view.findViewById(R.id.notice_card);
 		noticeTitle.setText(_title);
 		noticeMessage.setText(_message);
-		android.graphics.drawable.GradientDrawable cardBg = new CornerColorShape(this).setCornerAndColor(radius, cardColor);
-		noticeCard.setBackground(cardBg);
-		noticeFooter.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-		noticeMessage.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
-		noticeTitle.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
+		noticeCard.setBackground(new CornerColorShape(this).setCornerAndColor(radius, cardColor));
+		noticeFooter.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+		noticeMessage.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
+		noticeTitle.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
 		noticeMessage.setTextIsSelectable(true);
 		noticeCard.setOnClickListener(new BottomSheetDismissListener(this, sheet));
 		sheet.show();
