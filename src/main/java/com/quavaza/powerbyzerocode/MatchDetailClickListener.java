@@ -5,12 +5,12 @@ import android.view.View;
 import unnamed.StringDecoder;
 
 class MatchDetailClickListener implements View.OnClickListener {
-    final HistoryAdapter owner;
+    final FreefireMatchAdapter owner;
     private final int position;
 
-    MatchDetailClickListener(HistoryAdapter adapter, int i) {
+    MatchDetailClickListener(FreefireMatchAdapter adapter, int position) {
         owner = adapter;
-        position = i;
+        this.position = position;
     }
 
     @Override

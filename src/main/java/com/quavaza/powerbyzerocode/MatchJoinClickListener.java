@@ -7,12 +7,12 @@ import java.util.HashMap;
 import unnamed.StringDecoder;
 
 class MatchJoinClickListener implements View.OnClickListener {
-    final HistoryAdapter owner;
+    final FreefireMatchAdapter owner;
     private final int position;
 
-    MatchJoinClickListener(HistoryAdapter adapter, int i) {
+    MatchJoinClickListener(FreefireMatchAdapter adapter, int position) {
         owner = adapter;
-        position = i;
+        this.position = position;
     }
 
     @Override
@@ -32,6 +32,6 @@ class MatchJoinClickListener implements View.OnClickListener {
         owner.activity.launchIntent.putExtra(StringDecoder.decode(""), item.get(StringDecoder.decode("")).toString());
         owner.activity.launchIntent.putExtra(StringDecoder.decode(""), item.get(StringDecoder.decode("")).toString());
         owner.activity.startActivity(owner.activity.launchIntent);
-        owner.activity.overridePendingTransition(2130772000, 2130772002);
+        owner.activity.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
     }
 }

@@ -6,15 +6,15 @@ import unnamed.StringDecoder;
 
 class ResponseErrorRunnable implements Runnable {
     private final Exception error;
-    final ResponseOwner owner;
+    final FreefireRefreshFetchRunnable owner;
 
-    ResponseErrorRunnable(ResponseOwner response, Exception exception) {
-        owner = response;
+    ResponseErrorRunnable(FreefireRefreshFetchRunnable fetcher, Exception exception) {
+        owner = fetcher;
         error = exception;
     }
 
     @Override
     public void run() {
-        Toast.makeText(owner.callback.activity, new StringBuilder(StringDecoder.decode("")).append(error.toString()).toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.listener.activity, new StringBuilder(StringDecoder.decode("")).append(error.toString()).toString(), Toast.LENGTH_SHORT).show();
     }
 }

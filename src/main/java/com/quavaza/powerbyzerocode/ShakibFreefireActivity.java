@@ -59,7 +59,7 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 	ExpandableListView expandableList;
 	
 	ActivityHelper contentHelper;
-	ResponseCallback refreshHelper;
+	ResponseCallback itemsCallback;
 	private SharedPreferences startupPrefs;
 	SharedPreferences settingsPrefs;
 	SharedPreferences selectedPrefs;
@@ -98,7 +98,7 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		finish();
-		overridePendingTransition(2130772001, 2130772003);
+		overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
 	}
 	
 	@Override
@@ -152,19 +152,18 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 		startupPrefs = getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE);
 		selectedPrefs = getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE);
 		refreshLayout.setOnRefreshListener(new RefreshListener(this));
-		refreshHelper = new ItemsRequestCallback(this);
+		itemsCallback = new ItemsRequestCallback(this);
 		childListener = new ChildEventWatcher(this);
 		dbRef.addChildEventListener(childListener);
 	}
 	
-	public void applyRippleBackground(View view, String rippleColor, String rippleContent, double cornerRadius, double strokeWidth, String strokeColor) {
+	public void applyRippleBackground(View view, String backgroundColor, String rippleColor, double cornerRadius, double strokeWidth, String strokeColor) {
 		GradientDrawable shape = new GradientDrawable();
-		shape.setColor(Color.parseColor(rippleColor));
+		shape.setColor(Color.parseColor(backgroundColor));
 		shape.setCornerRadius((float) cornerRadius);
 		shape.setStroke((int) strokeWidth, Color.parseColor(StringDecoder.decode("") + strokeColor.replace(StringDecoder.decode(""), "")));
-		ColorStateList rippleEffect = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor(rippleContent)});
-		RippleDrawable rippleDrawable = new RippleDrawable(rippleEffect, shape, null);
-		view.setBackground(rippleDrawable);
+		ColorStateList rippleEffect = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor(rippleColor)});
+		view.setBackground(new RippleDrawable(rippleEffect, shape, null));
 	}
 	
 	public void tintImage(ImageView targetView, String color) {
@@ -172,13 +171,13 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 		targetView.setColorFilter(Color.parseColor(color.toString()));
 	}
 	
-	public void updateMatchState(String localItem) {
+	public void updateMatchState(String itemId) {
 		index = 0;
 		matchFound = 0;
 		for (int i = 0; i < items.size(); i++) {
 			if (items.get((int) (index)).get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
 				if (items.get((int) (index)).get(StringDecoder.decode("")).toString().equals(selectedPrefs.getString(StringDecoder.decode(""), ""))) {
-					if (items.get((int) (index)).get(StringDecoder.decode("")).toString().equals(localItem)) {
+					if (items.get((int) (index)).get(StringDecoder.decode("")).toString().equals(itemId)) {
 						matchFound = 1;
 						matched = true;
 					}
@@ -196,7 +195,7 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 		View detailView = getLayoutInflater().inflate(R.layout.history_details, null);
 		details.setContentView(detailView);
 		details.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
-		((LinearLayout) detailView.findViewById(R.id.area)).setVisibility(View.GONE);
+		detailView.findViewById(R.id.area).setVisibility(View.GONE);
 		TextView headingText = detailView.findViewById(R.id.details_title);
 		TextView descText = detailView.findViewById(R.id.details_description);
 		LinearLayout closeBtn = detailView.findViewById(R.id.dismiss_button);
@@ -204,11 +203,11 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 		headingText.setText(heading);
 		descText.setText(description);
 		closeBtn.setBackground(new RoundedBackground(this).setRoundedColor(360, Color.WHITE));
-		btnText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-		descText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
-		headingText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
+		btnText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+		descText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
+		headingText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
 		descText.setTextIsSelectable(true);
-		closeBtn.setOnClickListener(new DismissClickListener2(this, details));
+		closeBtn.setOnClickListener(new FreefireDetailDismissListener(this, details));
 		details.show();
 	}
 	
@@ -217,17 +216,17 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 		View infoView = getLayoutInflater().inflate(R.layout.history_details, null);
 		infoSheet.setContentView(infoView);
 		infoSheet.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
-		((LinearLayout) infoView.findViewById(R.id.area_1)).setVisibility(View.GONE);
+		infoView.findViewById(R.id.area_1).setVisibility(View.GONE);
 		TextView headingText = infoView.findViewById(R.id.details_title_1);
 		TextView descText = infoView.findViewById(R.id.details_description_1);
 		TextView btnText = infoView.findViewById(R.id.title);
 		LinearLayout closeBtn = infoView.findViewById(R.id.dismiss_button_1);
 		headingText.setText(heading);
 		descText.setText(description);
-		closeBtn.setBackground(new OutlinedBackground(this).setOutlinedColor(360, Color.WHITE));
-		btnText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-		descText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
-		headingText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
+		closeBtn.setBackground(new InfoButtonBackground(this).setRoundedColor(360, Color.WHITE));
+		btnText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+		descText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
+		headingText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
 		descText.setTextIsSelectable(true);
 		closeBtn.setOnClickListener(new InfoDismissListener(this, infoSheet));
 		infoSheet.show();
@@ -237,8 +236,8 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 		appBarLayout.setOutlineProvider(null);
 		setTitle(StringDecoder.decode(""));
 		toolbar.setNavigationContentDescription(StringDecoder.decode(""));
-		titleText.setTextSize((float) 23);
-		subtitleText.setTextSize((float) 17);
+		titleText.setTextSize(23);
+		subtitleText.setTextSize(17);
 		String diagnosticResult = DeviceSecurityChecker.buildDiagnosticReport(getApplicationContext());
 		if (diagnosticResult.contains(StringDecoder.decode(""))) {
 			Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
@@ -272,11 +271,11 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 		dateFormatPattern = StringDecoder.decode("");
 	}
 	
-	public void loadEntries(String jsonArrayName, String jsonArray) {
+	public void loadEntries(String response, String arrayName) {
 		currentEntry.clear();
 		entries.clear();
 		try {
-			JSONArray array = new JSONObject(jsonArrayName).getJSONArray(jsonArray);
+			JSONArray array = new JSONObject(response).getJSONArray(arrayName);
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject object = array.getJSONObject(i);
 				if (object.getString(StringDecoder.decode("")).equals(getIntent().getStringExtra(StringDecoder.decode("")))) {
@@ -328,7 +327,7 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 								}
 							}
 							entries.add(currentEntry);
-							expandableList.setAdapter(new HistoryAdapter(this, entries));
+							expandableList.setAdapter(new FreefireMatchAdapter(this, entries));
 							((BaseAdapter) expandableList.getAdapter()).notifyDataSetChanged();
 						} catch (Exception e) {
 						}
@@ -340,7 +339,7 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 		listItem.clear();
 		filteredItems.clear();
 		try {
-			JSONArray array = new JSONObject(jsonArrayName).getJSONArray(jsonArray);
+			JSONArray array = new JSONObject(response).getJSONArray(arrayName);
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject object = array.getJSONObject(i);
 				if (object.getString(StringDecoder.decode("")).equals(getIntent().getStringExtra(StringDecoder.decode("")))) {

@@ -109,7 +109,7 @@ public class ShakibLudoActivity extends AppCompatActivity {
 	Intent secondaryIntent = new Intent();
 	
 	private SharedPreferences startupPrefs; 
-	ResponseCallback listenerHelper;
+	ResponseCallback gameCallback;
 	
 	ActivityHelper pageHelper;
 	
@@ -126,7 +126,7 @@ public class ShakibLudoActivity extends AppCompatActivity {
 			setSupportActionBar(toolbar);
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 			getSupportActionBar().setHomeButtonEnabled(true);
-			toolbar.setNavigationOnClickListener(new BackClickListener3(this));
+			toolbar.setNavigationOnClickListener(new LudoBackClickListener(this));
 			headerOne = findViewById(R.id.header_one);
 			headerTwo = findViewById(R.id.header_two);
 			headerThree = findViewById(R.id.header_three);
@@ -171,14 +171,14 @@ public class ShakibLudoActivity extends AppCompatActivity {
 			userPrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
 			startupPrefs =  getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
 			mainTabs.addOnTabSelectedListener(new TabSelectionListener(this));
-			tabButtonOne.setOnClickListener(new ZeroValueClickListener(this));
-			tabButtonTwo.setOnClickListener(new OneValueClickListener(this));
-			tabButtonThree.setOnClickListener(new TwoValueClickListener(this));
-			refreshOne.setOnRefreshListener(new RefreshListener1(this));
+			tabButtonOne.setOnClickListener(new LudoFirstTabClickListener(this));
+			tabButtonTwo.setOnClickListener(new LudoSecondTabClickListener(this));
+			tabButtonThree.setOnClickListener(new LudoThirdTabClickListener(this));
+			refreshOne.setOnRefreshListener(new LudoListOneRefreshListener(this));
 			retryLayoutOne.setOnClickListener(new EmptyClickListener(this));
-			refreshTwo.setOnRefreshListener(new RefreshListener2(this));
-			refreshThree.setOnRefreshListener(new RefreshListener3(this));
-			listenerHelper = new GameResponseCallback(ShakibLudoActivity.this);
+			refreshTwo.setOnRefreshListener(new LudoListTwoRefreshListener(this));
+			refreshThree.setOnRefreshListener(new LudoListThreeRefreshListener(this));
+			gameCallback = new GameResponseCallback(ShakibLudoActivity.this);
 			dataListener = new GameChildListener(ShakibLudoActivity.this);
 			dbReference.addChildEventListener(dataListener);
 	}
@@ -195,7 +195,7 @@ public class ShakibLudoActivity extends AppCompatActivity {
 		mainTabs.addTab(mainTabs.newTab().setText(StringDecoder.decode("")));
 		mainTabs.addTab(mainTabs.newTab().setText(StringDecoder.decode("")));
 		mainTabs.addTab(mainTabs.newTab().setText(StringDecoder.decode("")));
-		mainTabs.setTabRippleColor(new ColorStateList(new int[][]{new int[]{android.R.attr.state_pressed}}, new int[]{0}));
+		mainTabs.setTabRippleColor(new ColorStateList(new int[][]{new int[]{android.R.attr.state_pressed}}, new int[]{Color.TRANSPARENT}));
 		selectTab(1);
 		emptyIconOne.setVisibility(View.GONE);
 		emptyTextOne.setVisibility(View.GONE);
@@ -286,7 +286,7 @@ public class ShakibLudoActivity extends AppCompatActivity {
 	public void updateMembership(final String _appId) {
 		loopIndex = 0;
 		matchCount = 0;
-		for(int _repeat27 = 0; _repeat27 < (int)(records.size()); _repeat27++) {
+		for(int i = 0; i < records.size(); i++) {
 			if (records.get((int)loopIndex).get(StringDecoder.decode("")).toString().equals(StringDecoder.decode("")) && records.get((int)loopIndex).get(StringDecoder.decode("")).toString().equals(userPrefs.getString(StringDecoder.decode(""), "")) && records.get((int)loopIndex).get(StringDecoder.decode("")).toString().equals(_appId)) {
 				matchCount = 1;
 				isMember = true;
@@ -308,8 +308,8 @@ public class ShakibLudoActivity extends AppCompatActivity {
 		itemsThree.clear();
 		try {
 			JSONArray jsonArray = new JSONObject(_response).getJSONArray(_branch);
-			for(int _repeat76 = 0; _repeat76 < (int)(jsonArray.length()); _repeat76++) {
-				JSONObject itemObject = jsonArray.getJSONObject(_repeat76);
+			for(int i = 0; i < jsonArray.length(); i++) {
+				JSONObject itemObject = jsonArray.getJSONObject(i);
 				if (itemObject.getString(StringDecoder.decode("")).equals(getIntent().getStringExtra(StringDecoder.decode(""))) && itemObject.getString(StringDecoder.decode("")).equals(StringDecoder.decode(""))) {
 					itemMapOne = new HashMap<>();
 					itemMapOne.put(StringDecoder.decode(""), itemObject.getString(StringDecoder.decode("")));
@@ -411,7 +411,7 @@ public class ShakibLudoActivity extends AppCompatActivity {
 	
 	public void openUploadForItem(final String _branchPath, final String _detailPath, final String _itemId) {
 		uploadIndex = 0;
-		for(int _repeat27 = 0; _repeat27 < (int)(records.size()); _repeat27++) {
+		for(int i = 0; i < records.size(); i++) {
 			if (records.get((int)uploadIndex).get(StringDecoder.decode("")).toString().equals(StringDecoder.decode("")) && records.get((int)uploadIndex).get(StringDecoder.decode("")).toString().equals(userPrefs.getString(StringDecoder.decode(""), "")) && records.get((int)uploadIndex).get(StringDecoder.decode("")).toString().equals(_itemId)) {
 				uploadIntent.setClass(getApplicationContext(), ShakibUploadActivity.class);
 				uploadIntent.putExtra(StringDecoder.decode(""), _branchPath);
@@ -440,11 +440,10 @@ public class ShakibLudoActivity extends AppCompatActivity {
 		LinearLayout infoCard = view.findViewById(R.id.info_card);
 		infoTitle.setText(_title);
 		infoMessage.setText(_message);
-		android.graphics.drawable.GradientDrawable cardBg = new CornerColorDrawable(this).setCornerAndColor(radius, Color.WHITE);
-		infoCard.setBackground(cardBg);
-		infoFooter.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-		infoMessage.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
-		infoTitle.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
+		infoCard.setBackground(new CornerColorDrawable(this).setCornerAndColor(radius, Color.WHITE));
+		infoFooter.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+		infoMessage.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
+		infoTitle.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
 		infoMessage.setTextIsSelectable(true);
 		infoCard.setOnClickListener(new BottomSheetCloseListener(this, sheet));
 		sheet.show();
@@ -453,7 +452,7 @@ public class ShakibLudoActivity extends AppCompatActivity {
 	
 	public void showNoticeSheet(final String _title, final String _message) {
 		int radius = 360;
-		int cardColor = 0xFFFFFFFF;
+		int cardColor = Color.WHITE;
 		BottomSheetDialog sheet = new BottomSheetDialog(this);
 		View view = getLayoutInflater().inflate(R.layout.bottom_sheet, null);
 		sheet.setContentView(view);
@@ -466,11 +465,10 @@ public class ShakibLudoActivity extends AppCompatActivity {
 		LinearLayout noticeCard = view.findViewById(R.id.notice_card);
 		noticeTitle.setText(_title);
 		noticeMessage.setText(_message);
-		android.graphics.drawable.GradientDrawable cardBg = new CornerColorShape(this).setCornerAndColor(radius, cardColor);
-		noticeCard.setBackground(cardBg);
-		noticeFooter.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-		noticeMessage.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
-		noticeTitle.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
+		noticeCard.setBackground(new CornerColorShape(this).setCornerAndColor(radius, cardColor));
+		noticeFooter.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+		noticeMessage.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
+		noticeTitle.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
 		noticeMessage.setTextIsSelectable(true);
 		noticeCard.setOnClickListener(new BottomSheetDismissListener(this, sheet));
 		sheet.show();

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-class DismissClickListener2 implements View.OnClickListener {
+class FreefireDetailDismissListener implements View.OnClickListener {
     final ShakibFreefireActivity activity;
     private final BottomSheetDialog dialog;
 
-    DismissClickListener2(ShakibFreefireActivity home, BottomSheetDialog sheet) {
-        activity = home;
+    FreefireDetailDismissListener(ShakibFreefireActivity activity, BottomSheetDialog sheet) {
+        this.activity = activity;
         dialog = sheet;
     }
 

@@ -4,14 +4,14 @@ import android.widget.Toast;
 
 import unnamed.StringDecoder;
 
-class ErrorRunnable3 implements Runnable {
+class LudoListOneErrorRunnable implements Runnable {
     private final Exception error;
 
-    final FetchRunnable3 parent;
+    final LudoListOneFetchRunnable parent;
 
-    ErrorRunnable3(FetchRunnable3 parFetRun, Exception er) {
-        parent = parFetRun;
-        error = er;
+    LudoListOneErrorRunnable(LudoListOneFetchRunnable fetcher, Exception exception) {
+        parent = fetcher;
+        error = exception;
     }
 
     @Override

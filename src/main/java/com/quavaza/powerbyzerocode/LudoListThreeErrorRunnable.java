@@ -4,14 +4,14 @@ import android.widget.Toast;
 
 import unnamed.StringDecoder;
 
-class ErrorRunnable2 implements Runnable {
+class LudoListThreeErrorRunnable implements Runnable {
     private final Exception error;
 
-    final FetchRunnable2 parent;
+    final LudoListThreeFetchRunnable parent;
 
-    ErrorRunnable2(FetchRunnable2 parFetRun, Exception er) {
-        parent = parFetRun;
-        error = er;
+    LudoListThreeErrorRunnable(LudoListThreeFetchRunnable fetcher, Exception exception) {
+        parent = fetcher;
+        error = exception;
     }
 
     @Override

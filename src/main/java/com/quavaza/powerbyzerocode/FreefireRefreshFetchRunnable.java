@@ -8,11 +8,11 @@ import javax.net.ssl.HttpsURLConnection;
 
 import unnamed.StringDecoder;
 
-class ResponseOwner implements Runnable {
-    final RefreshListener callback;
+class FreefireRefreshFetchRunnable implements Runnable {
+    final RefreshListener listener;
 
-    ResponseOwner(RefreshListener refreshListener) {
-        callback = refreshListener;
+    FreefireRefreshFetchRunnable(RefreshListener refreshListener) {
+        listener = refreshListener;
     }
 
     @Override
@@ -29,9 +29,9 @@ class ResponseOwner implements Runnable {
             }
             bufferedReader.close();
             httpURLConnection.disconnect();
-            callback.activity.runOnUiThread(new ResponseCheckRunnable(this, stringBuilder));
+            listener.activity.runOnUiThread(new ResponseCheckRunnable(this, stringBuilder));
         } catch (Exception exception) {
-            callback.activity.runOnUiThread(new ResponseErrorRunnable(this, exception));
+            listener.activity.runOnUiThread(new ResponseErrorRunnable(this, exception));
         }
     }
 }

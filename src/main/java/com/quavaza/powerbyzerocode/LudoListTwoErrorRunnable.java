@@ -4,14 +4,14 @@ import android.widget.Toast;
 
 import unnamed.StringDecoder;
 
-class ErrorRunnable1 implements Runnable {
+class LudoListTwoErrorRunnable implements Runnable {
     private final Exception error;
 
-    final FetchRunnable1 parent;
+    final LudoListTwoFetchRunnable parent;
 
-    ErrorRunnable1(FetchRunnable1 parFetRun, Exception er) {
-        parent = parFetRun;
-        error = er;
+    LudoListTwoErrorRunnable(LudoListTwoFetchRunnable fetcher, Exception exception) {
+        parent = fetcher;
+        error = exception;
     }
 
     @Override

@@ -11,12 +11,12 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-public class HistoryAdapter extends BaseAdapter {
+public class FreefireMatchAdapter extends BaseAdapter {
     final ShakibFreefireActivity activity;
     ArrayList<HashMap<String, Object>> items;
 
-    public HistoryAdapter(ShakibFreefireActivity home, ArrayList<HashMap<String, Object>> list) {
-        activity = home;
+    public FreefireMatchAdapter(ShakibFreefireActivity activity, ArrayList<HashMap<String, Object>> list) {
+        this.activity = activity;
         items = list;
     }
 
