@@ -2,8 +2,8 @@ package com.quavaza.powerbyzerocode;
 
 class ByteStringBuilder {
   int tag;
-  final FetchResponseHandler3 owner;
-  ByteStringBuilder(FetchResponseHandler3 h) {
+  final JoinFetchResponseHandler owner;
+  ByteStringBuilder(JoinFetchResponseHandler h) {
   owner= h;
 
   }

@@ -7,10 +7,10 @@ import java.util.HashMap;
 import unnamed.StringDecoder;
 
 class FetchSuccessHandler implements Runnable {
-    final UrlFetchRunnable2 fetcher;
+    final RulesUrlFetchRunnable fetcher;
     private final StringBuilder response;
 
-    FetchSuccessHandler(UrlFetchRunnable2 fetcher, StringBuilder response) {
+    FetchSuccessHandler(RulesUrlFetchRunnable fetcher, StringBuilder response) {
         this.fetcher = fetcher;
         this.response = response;
     }

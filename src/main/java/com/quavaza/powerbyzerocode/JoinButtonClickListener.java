@@ -35,7 +35,7 @@ final ShakibJoinActivity activity;
         if (!activity.passwordInput.getText().toString().isEmpty()) {
           m.setText(activity.passwordInput.getText().toString());
           confirm.setOnClickListener(new ConfirmOneClickListener(this, ad));
-          cancel.setOnClickListener(new DismissClickListener4(this, ad));
+          cancel.setOnClickListener(new CancelOneClickListener(this, ad));
           ad.show();
         } else {
           ToastHelper.show(activity.getApplicationContext(), StringDecoder.decode(""));
@@ -44,7 +44,7 @@ final ShakibJoinActivity activity;
         if (!activity.passwordInput.getText().toString().isEmpty() && !activity.confirmInput.getText().toString().isEmpty()) {
           m.setText(activity.passwordInput.getText().toString().concat("\n\n".concat(activity.confirmInput.getText().toString())));
           confirm.setOnClickListener(new ConfirmTwoClickListener(this, ad));
-          cancel.setOnClickListener(new CancelClickListener2(this, ad));
+          cancel.setOnClickListener(new CancelTwoClickListener(this, ad));
           ad.show();
         } else {
           ToastHelper.show(activity.getApplicationContext(), StringDecoder.decode(""));

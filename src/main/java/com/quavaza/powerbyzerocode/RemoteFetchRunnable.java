@@ -30,7 +30,7 @@ final ShakibJoinActivity activity;
 
       br.close();
       conn.disconnect();
-      activity.runOnUiThread(new FetchResponseHandler3(this, sb));
+      activity.runOnUiThread(new JoinFetchResponseHandler(this, sb));
     } catch (Exception e) {
       activity.runOnUiThread(new FetchErrorToastRunnable(this, e));
     }

@@ -110,7 +110,7 @@ public class ShakibJoinActivity extends AppCompatActivity {
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
-		toolbar.setNavigationOnClickListener(new BackClickListener2(this));
+		toolbar.setNavigationOnClickListener(new JoinBackClickListener(this));
 		headerLayout = findViewById(R.id.frame);
 		formScroll = findViewById(R.id.vscroll);
 		bannerText = findViewById(R.id.textview44);

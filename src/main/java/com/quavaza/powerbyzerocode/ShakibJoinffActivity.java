@@ -202,7 +202,7 @@ childListener = new ChildEventHandler(this);reference.addChildEventListener(chil
 		
 		setTitle(StringDecoder.decode(""));
 		toolbar.setNavigationContentDescription(StringDecoder.decode(""));
-		cardLayout.setBackground(new RoundedBackground2(this).withCornerRadiusAndColor( 10, 0xFFFFFFFF));
+		cardLayout.setBackground(new JoinffRoundedBackground(this).withCornerRadiusAndColor( 10, 0xFFFFFFFF));
 		headerText.setTextSize(17);
 		totalText.setText(StringDecoder.decode("") + String.valueOf((long)(Double.parseDouble(cachePrefs.getString(StringDecoder.decode(""), "")) + Double.parseDouble(cachePrefs.getString(StringDecoder.decode(""), "")))));
 		balanceLayout.setBackground(new JoinffRoundedDrawableOne(this).setCornerRadiusAndColor( 10, 0xFFFFFFFF));

@@ -153,7 +153,7 @@ public class ShakibPlayerActivity extends AppCompatActivity {
         appBarLayout.setOutlineProvider(null);
         toolbar.setNavigationContentDescription(StringDecoder.decode(""));
         backgroundLayoutOne.setBackground(new RoundedColorDrawable(this).withRadiusAndColor(7, 0xffffffff));
-        backgroundLayoutTwo.setBackground(new RoundedColorDrawableCopy(this).withRadiusAndColor(7, 0xffffffff));
+        backgroundLayoutTwo.setBackground(new RoundedColorDrawableTwo(this).withRadiusAndColor(7, 0xffffffff));
         titleValue.setText(getIntent().getStringExtra(StringDecoder.decode("")));
         subtitleValue.setText(getIntent().getStringExtra(StringDecoder.decode("")).replace(StringDecoder.decode(""), StringDecoder.decode("")));
         textEleven.setText(StringDecoder.decode("").concat(getIntent().getStringExtra(StringDecoder.decode(""))));

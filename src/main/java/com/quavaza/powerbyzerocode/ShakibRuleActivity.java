@@ -53,7 +53,7 @@ public class ShakibRuleActivity extends AppCompatActivity {
         reference.addChildEventListener(childListener);
         FirebaseApp.initializeApp(this);
         if (!DeviceSecurityChecker.blocked(getApplicationContext())) {
-            new Thread(new UrlFetchTask2(this)).start();
+            new Thread(new RuleUrlFetchTask(this)).start();
         }
     }
 

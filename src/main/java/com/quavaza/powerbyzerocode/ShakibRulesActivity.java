@@ -60,7 +60,7 @@ public class ShakibRulesActivity extends AppCompatActivity {
         reference.addChildEventListener(childListener);
         FirebaseApp.initializeApp(this);
         if (!DeviceSecurityChecker.blocked(getApplicationContext())) {
-            new Thread(new UrlFetchRunnable2(this)).start();
+            new Thread(new RulesUrlFetchRunnable(this)).start();
         }
     }
 

@@ -47,7 +47,7 @@ public class JoinffActivityTest {
         }
         ShakibJoinffActivity activity = controller.get();
         assertEquals("20", activity.totalText.getText().toString());
-        assertTrue(activity.findViewById(R.id.cardLayout).getBackground() instanceof RoundedBackground2);
+        assertTrue(activity.findViewById(R.id.cardLayout).getBackground() instanceof JoinffRoundedBackground);
         assertTrue(activity.findViewById(R.id.balanceLayout).getBackground() instanceof JoinffRoundedDrawableOne);
         assertTrue(activity.findViewById(R.id.amountText).getBackground() instanceof JoinffRoundedDrawableTwo);
         assertTrue(activity.firstCallback instanceof BalanceRequestCallback);

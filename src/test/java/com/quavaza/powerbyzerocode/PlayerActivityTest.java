@@ -47,7 +47,7 @@ public class PlayerActivityTest {
         assertEquals("Match 9", ((TextView) activity.findViewById(2131230809)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(2131230763).getVisibility());
         assertTrue(activity.findViewById(2131230752).getBackground() instanceof RoundedColorDrawable);
-        assertTrue(activity.findViewById(2131230761).getBackground() instanceof RoundedColorDrawableCopy);
+        assertTrue(activity.findViewById(2131230761).getBackground() instanceof RoundedColorDrawableTwo);
 
         // The players answer, sorted by the blank key from high to low, fills both lists.
         activity.starter.onSuccess("", "[{\"\":\"3\"},{\"\":\"8\"}]", new HashMap<>());

@@ -37,7 +37,7 @@ public class RuleActivityTest {
 
     @Test
     public void openingShowsTheGateToastAndStartsNoFetch() throws Exception {
-        // The blank device-report flag is always found, so the gate shows its first toast and UrlFetchTask2 never starts.
+        // The blank device-report flag is always found, so the gate shows its first toast and RuleUrlFetchTask never starts.
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals("", ShadowToast.getTextOfLatestToast());
         ScreenChecks.settle();

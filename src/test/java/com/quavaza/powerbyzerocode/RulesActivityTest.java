@@ -38,7 +38,7 @@ public class RulesActivityTest {
 
     @Test
     public void openingShowsTheGateToastAndStartsNoFetch() throws Exception {
-        // The blank device-report flag is always found, so the gate shows its first toast and UrlFetchRunnable2 never starts.
+        // The blank device-report flag is always found, so the gate shows its first toast and RulesUrlFetchRunnable never starts.
         assertEquals(1, ShadowToast.shownToastCount());
         ScreenChecks.settle();
         assertEquals(1, ShadowToast.shownToastCount());

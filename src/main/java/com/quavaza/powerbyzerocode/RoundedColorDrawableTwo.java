@@ -2,10 +2,10 @@ package com.quavaza.powerbyzerocode;
 
 import android.graphics.drawable.GradientDrawable;
 
-class RoundedColorDrawableCopy
+class RoundedColorDrawableTwo
 extends GradientDrawable {
     final ShakibPlayerActivity activity;
-    RoundedColorDrawableCopy(ShakibPlayerActivity activity) {
+    RoundedColorDrawableTwo(ShakibPlayerActivity activity) {
         this.activity = activity;
     }
 

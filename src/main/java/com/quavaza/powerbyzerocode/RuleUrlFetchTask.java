@@ -8,9 +8,9 @@ import javax.net.ssl.HttpsURLConnection;
 
 import unnamed.StringDecoder;
 
- class UrlFetchTask2 implements Runnable {
+ class RuleUrlFetchTask implements Runnable {
 	 final ShakibRuleActivity activity;
-	 UrlFetchTask2(ShakibRuleActivity activity) {
+	 RuleUrlFetchTask(ShakibRuleActivity activity) {
 	        this.activity = activity;
 	    }
 	    @Override
@@ -32,7 +32,7 @@ import unnamed.StringDecoder;
 	            connection.disconnect();
 
 	            // Process the response on the main thread
-	            activity.runOnUiThread(new FetchResultHandler3(this, response));
+	            activity.runOnUiThread(new RuleFetchResultHandler(this, response));
 	        } catch (Exception e) {
 	            // Handle exception and show error message
 	        	activity.runOnUiThread(new FetchErrorHandler(this, e));

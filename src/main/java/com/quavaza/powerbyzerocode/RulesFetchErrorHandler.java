@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import unnamed.StringDecoder;
 
-class FetchErrorHandler2 implements Runnable {
-    final UrlFetchRunnable2 fetcher;
+class RulesFetchErrorHandler implements Runnable {
+    final RulesUrlFetchRunnable fetcher;
     private final Exception error;
 
-    FetchErrorHandler2(UrlFetchRunnable2 fetcher, Exception error) {
+    RulesFetchErrorHandler(RulesUrlFetchRunnable fetcher, Exception error) {
         this.fetcher = fetcher;
         this.error = error;
     }

@@ -3,10 +3,10 @@ package com.quavaza.powerbyzerocode;
 import android.app.AlertDialog;
 import android.view.View;
 
-class DismissClickListener4 implements View.OnClickListener {
+class CancelOneClickListener implements View.OnClickListener {
   private final AlertDialog dialog;
 final JoinButtonClickListener owner;
-  DismissClickListener4(JoinButtonClickListener hp1, AlertDialog t3) {
+  CancelOneClickListener(JoinButtonClickListener hp1, AlertDialog t3) {
   owner= hp1;
 
     dialog = t3;

@@ -2,9 +2,9 @@ package com.quavaza.powerbyzerocode;
 
 import android.view.View;
 
-class BackClickListener2 implements View.OnClickListener {
+class JoinBackClickListener implements View.OnClickListener {
 final ShakibJoinActivity activity;
-  BackClickListener2(ShakibJoinActivity a) {
+  JoinBackClickListener(ShakibJoinActivity a) {
   activity= a;
 
   }

@@ -3,10 +3,10 @@ package com.quavaza.powerbyzerocode;
 import android.app.AlertDialog;
 import android.view.View;
 
-class CancelClickListener2 implements View.OnClickListener {
+class CancelTwoClickListener implements View.OnClickListener {
   private final AlertDialog dialog;
 final JoinButtonClickListener owner;
-  CancelClickListener2(JoinButtonClickListener hp1, AlertDialog t3) {
+  CancelTwoClickListener(JoinButtonClickListener hp1, AlertDialog t3) {
   owner= hp1;
 
     dialog = t3;

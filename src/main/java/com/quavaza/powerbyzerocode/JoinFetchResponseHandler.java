@@ -6,10 +6,10 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-class FetchResponseHandler3 implements Runnable {
+class JoinFetchResponseHandler implements Runnable {
 final RemoteFetchRunnable fetcher;
   private final StringBuilder body;
-  FetchResponseHandler3(RemoteFetchRunnable d, StringBuilder str) {
+  JoinFetchResponseHandler(RemoteFetchRunnable d, StringBuilder str) {
   fetcher= d;
 
     body= str;

@@ -6,12 +6,12 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-class FetchResultHandler3 implements Runnable {
-	final UrlFetchTask2 Parent;
+class RuleFetchResultHandler implements Runnable {
+	final RuleUrlFetchTask Parent;
 	
 	private final StringBuilder response;
 
-   FetchResultHandler3(UrlFetchTask2 Parent,  StringBuilder response) {this.Parent = Parent;this.response = response;
+   RuleFetchResultHandler(RuleUrlFetchTask Parent,  StringBuilder response) {this.Parent = Parent;this.response = response;
       
 
     }

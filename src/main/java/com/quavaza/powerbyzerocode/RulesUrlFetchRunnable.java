@@ -8,10 +8,10 @@ import javax.net.ssl.HttpsURLConnection;
 
 import unnamed.StringDecoder;
 
-class UrlFetchRunnable2 implements Runnable {
+class RulesUrlFetchRunnable implements Runnable {
     final ShakibRulesActivity activity;
 
-    UrlFetchRunnable2(ShakibRulesActivity activity) {
+    RulesUrlFetchRunnable(ShakibRulesActivity activity) {
         this.activity = activity;
     }
 
@@ -33,7 +33,7 @@ class UrlFetchRunnable2 implements Runnable {
             connection.disconnect();
             activity.runOnUiThread(new FetchSuccessHandler(this, builder));
         } catch (Exception e) {
-            activity.runOnUiThread(new FetchErrorHandler2(this, e));
+            activity.runOnUiThread(new RulesFetchErrorHandler(this, e));
         }
     }
 }

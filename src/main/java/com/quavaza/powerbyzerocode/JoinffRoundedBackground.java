@@ -2,10 +2,10 @@ package com.quavaza.powerbyzerocode;
 
 import android.graphics.drawable.GradientDrawable;
 
-class RoundedBackground2 extends GradientDrawable {
+class JoinffRoundedBackground extends GradientDrawable {
     final ShakibJoinffActivity activity;
 
-    RoundedBackground2(ShakibJoinffActivity activity) {
+    JoinffRoundedBackground(ShakibJoinffActivity activity) {
         this.activity = activity;
     }
 
