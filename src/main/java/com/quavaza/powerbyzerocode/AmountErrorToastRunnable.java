@@ -7,8 +7,8 @@ import unnamed.StringDecoder;
 class AmountErrorToastRunnable implements Runnable {
   private final Exception error;
 final AmountRemoteFetchRunnable fetcher;
-  AmountErrorToastRunnable(AmountRemoteFetchRunnable f, Exception e) {
-  fetcher= f;
+  AmountErrorToastRunnable(AmountRemoteFetchRunnable fetcher, Exception e) {
+  this.fetcher = fetcher;
 
     error = e;
   }

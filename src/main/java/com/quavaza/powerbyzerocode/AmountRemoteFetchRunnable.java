@@ -9,12 +9,12 @@ import javax.net.ssl.HttpsURLConnection;
 import unnamed.StringDecoder;
 
 class AmountRemoteFetchRunnable implements Runnable {
-  private final double amount;
+  private final double players;
 final ShakibJoinActivity activity;
-  AmountRemoteFetchRunnable(ShakibJoinActivity a, double n) {
-  activity= a;
+  AmountRemoteFetchRunnable(ShakibJoinActivity activity, double players) {
+  this.activity = activity;
 
-    amount = n;
+    this.players = players;
   }
 
   @Override
@@ -32,7 +32,7 @@ final ShakibJoinActivity activity;
 
       br.close();
       conn.disconnect();
-      activity.runOnUiThread(new AmountResponseHandler(this, sb, amount));
+      activity.runOnUiThread(new AmountResponseHandler(this, sb, players));
     } catch (Exception e) {
       activity.runOnUiThread(new AmountErrorToastRunnable(this, e));
     }

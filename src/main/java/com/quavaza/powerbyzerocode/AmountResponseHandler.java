@@ -7,24 +7,23 @@ import java.util.HashMap;
 import unnamed.StringDecoder;
 
 class AmountResponseHandler implements Runnable {
-  private final double amount;
+  private final double players;
   private final StringBuilder body;
 final AmountRemoteFetchRunnable fetcher;
-  AmountResponseHandler(AmountRemoteFetchRunnable d, StringBuilder str, double n) {
-  fetcher= d;
+  AmountResponseHandler(AmountRemoteFetchRunnable fetcher, StringBuilder body, double players) {
+  this.fetcher = fetcher;
 
-    body= str;
-    amount = n;
+    this.body = body;
+    this.players = players;
   }
 
   @Override
   public void run() {
     if (body.toString().contains(StringDecoder.decode(""))) {
-      boolean ns = NetworkUtils.isBlocked(fetcher.activity.getApplicationContext());
-      if (ns) {
+      if (NetworkUtils.isBlocked(fetcher.activity.getApplicationContext())) {
         ToastHelper.show(fetcher.activity.getApplicationContext(), StringDecoder.decode(""));
       } else {
-        if (amount == 1) {
+        if (players == 1) {
           fetcher.activity.formData = new HashMap<>();
           fetcher.activity.formData.put(StringDecoder.decode(""), StringDecoder.decode(""));
           fetcher.activity.formData.put(StringDecoder.decode(""), fetcher.activity.passwordInput.getText().toString());
@@ -39,7 +38,7 @@ final AmountRemoteFetchRunnable fetcher;
           fetcher.activity.formData.clear();
           fetcher.activity.showProgress(true);
         }
-        if (amount == 2) {
+        if (players == 2) {
           fetcher.activity.formData = new HashMap<>();
           fetcher.activity.formData.put(StringDecoder.decode(""), StringDecoder.decode(""));
           fetcher.activity.formData.put(StringDecoder.decode(""), fetcher.activity.passwordInput.getText().toString());

@@ -6,10 +6,10 @@ import android.view.View;
 class ConfirmOneClickListener implements View.OnClickListener {
 final JoinButtonClickListener owner;
   private final AlertDialog dialog;
-  ConfirmOneClickListener(JoinButtonClickListener hp1, AlertDialog t3) {
-  owner= hp1;
+  ConfirmOneClickListener(JoinButtonClickListener owner, AlertDialog dialog) {
+  this.owner = owner;
 
-    dialog = t3;
+    this.dialog = dialog;
   }
 
   @Override

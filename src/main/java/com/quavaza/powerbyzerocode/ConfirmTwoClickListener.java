@@ -6,10 +6,10 @@ import android.view.View;
 class ConfirmTwoClickListener implements View.OnClickListener {
   private final AlertDialog dialog;
 final JoinButtonClickListener owner;
-  ConfirmTwoClickListener(JoinButtonClickListener hp1, AlertDialog t3) {
-  owner= hp1;
+  ConfirmTwoClickListener(JoinButtonClickListener owner, AlertDialog dialog) {
+  this.owner = owner;
 
-    dialog = t3;
+    this.dialog = dialog;
   }
 
   @Override

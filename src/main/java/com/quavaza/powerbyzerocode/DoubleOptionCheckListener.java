@@ -7,14 +7,14 @@ import unnamed.StringDecoder;
 
 class DoubleOptionCheckListener implements CompoundButton.OnCheckedChangeListener {
 final ShakibJoinActivity activity;
-  DoubleOptionCheckListener(ShakibJoinActivity a) {
-  activity= a;
+  DoubleOptionCheckListener(ShakibJoinActivity activity) {
+  this.activity = activity;
 
   }
 
   @Override
-  public void onCheckedChanged(CompoundButton bt, boolean ckd) {
-    if (ckd) {
+  public void onCheckedChanged(CompoundButton button, boolean checked) {
+    if (checked) {
       activity.adminRadio.setChecked(false);
       activity.dateRow.setVisibility(View.VISIBLE);
       activity.phoneLabel.setText(StringDecoder.decode("").concat(String.valueOf(((long) (Double.parseDouble(activity.getIntent().getStringExtra(StringDecoder.decode(""))) * 2)))));

@@ -5,9 +5,9 @@ import android.widget.Toast;
 import unnamed.StringDecoder;
 
 class FetchErrorHandler implements Runnable {
-	final RuleUrlFetchTask Parent;
-	   private final Exception e;FetchErrorHandler(RuleUrlFetchTask Parent,  Exception e) {this.Parent = Parent;this.e = e;}@Override
+	final RuleUrlFetchTask fetcher;
+	   private final Exception error;FetchErrorHandler(RuleUrlFetchTask fetcher,  Exception error) {this.fetcher = fetcher;this.error = error;}@Override
 	    public void run() {
-	        Toast.makeText(Parent.activity,StringDecoder.decode("")+(e.toString()),  Toast.LENGTH_SHORT).show();
+	        Toast.makeText(fetcher.activity,StringDecoder.decode("")+(error.toString()),  Toast.LENGTH_SHORT).show();
 	    }
 }

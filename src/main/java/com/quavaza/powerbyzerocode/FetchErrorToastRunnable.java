@@ -7,8 +7,8 @@ import unnamed.StringDecoder;
 class FetchErrorToastRunnable implements Runnable {
   private final Exception error;
 final RemoteFetchRunnable fetcher;
-  FetchErrorToastRunnable(RemoteFetchRunnable f, Exception e) {
-  fetcher= f;
+  FetchErrorToastRunnable(RemoteFetchRunnable fetcher, Exception e) {
+  this.fetcher = fetcher;
 
     error = e;
   }

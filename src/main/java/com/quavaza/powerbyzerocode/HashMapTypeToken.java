@@ -6,9 +6,9 @@ import java.util.HashMap;
 
 class HashMapTypeToken extends TypeToken<HashMap<String, Object>> {
 final JoinRequestCallbackImpl owner;
-  HashMapTypeToken(JoinRequestCallbackImpl hw1) {
+  HashMapTypeToken(JoinRequestCallbackImpl owner) {
   super();
-  owner= hw1;
+  this.owner = owner;
 
   }
 }

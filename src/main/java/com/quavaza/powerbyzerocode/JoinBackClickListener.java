@@ -4,8 +4,8 @@ import android.view.View;
 
 class JoinBackClickListener implements View.OnClickListener {
 final ShakibJoinActivity activity;
-  JoinBackClickListener(ShakibJoinActivity a) {
-  activity= a;
+  JoinBackClickListener(ShakibJoinActivity activity) {
+  this.activity = activity;
 
   }
 

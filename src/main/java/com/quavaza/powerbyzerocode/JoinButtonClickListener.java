@@ -9,21 +9,20 @@ import unnamed.StringDecoder;
 
 class JoinButtonClickListener implements View.OnClickListener {
 final ShakibJoinActivity activity;
-  JoinButtonClickListener(ShakibJoinActivity a) {
-  activity= a;
+  JoinButtonClickListener(ShakibJoinActivity activity) {
+  this.activity = activity;
 
   }
 
   @Override
   public void onClick(View v) {
-    AlertDialog.Builder adb = new AlertDialog.Builder(activity);
-    AlertDialog ad = adb.create();
-    View adg = activity.getLayoutInflater().inflate(R.layout.dialog_card, null);
-    ad.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-    ad.setView(adg);
-    TextView m = adg.findViewById(R.id.dialog_message);
-    Button cancel = adg.findViewById(R.id.dialog_cancel);
-    Button confirm = adg.findViewById(R.id.dialog_confirm);
+    AlertDialog dialog = new AlertDialog.Builder(activity).create();
+    View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_card, null);
+    dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+    dialog.setView(dialogView);
+    TextView message = dialogView.findViewById(R.id.dialog_message);
+    Button cancel = dialogView.findViewById(R.id.dialog_cancel);
+    Button confirm = dialogView.findViewById(R.id.dialog_confirm);
     activity.applyCardStyle(cancel, StringDecoder.decode(""), StringDecoder.decode(""), 10, 0, StringDecoder.decode(""));
     activity.applyCardStyle(confirm, StringDecoder.decode(""), StringDecoder.decode(""), 10, 0, StringDecoder.decode(""));
     if (activity.submitButton.getText().toString().equals(StringDecoder.decode(""))) {
@@ -33,19 +32,19 @@ final ShakibJoinActivity activity;
     } else if (activity.submitButton.getText().toString().equals(StringDecoder.decode(""))) {
       if (activity.adminRadio.isChecked()) {
         if (!activity.passwordInput.getText().toString().isEmpty()) {
-          m.setText(activity.passwordInput.getText().toString());
-          confirm.setOnClickListener(new ConfirmOneClickListener(this, ad));
-          cancel.setOnClickListener(new CancelOneClickListener(this, ad));
-          ad.show();
+          message.setText(activity.passwordInput.getText().toString());
+          confirm.setOnClickListener(new ConfirmOneClickListener(this, dialog));
+          cancel.setOnClickListener(new CancelOneClickListener(this, dialog));
+          dialog.show();
         } else {
           ToastHelper.show(activity.getApplicationContext(), StringDecoder.decode(""));
         }
       } else {
         if (!activity.passwordInput.getText().toString().isEmpty() && !activity.confirmInput.getText().toString().isEmpty()) {
-          m.setText(activity.passwordInput.getText().toString().concat("\n\n".concat(activity.confirmInput.getText().toString())));
-          confirm.setOnClickListener(new ConfirmTwoClickListener(this, ad));
-          cancel.setOnClickListener(new CancelTwoClickListener(this, ad));
-          ad.show();
+          message.setText(activity.passwordInput.getText().toString().concat("\n\n".concat(activity.confirmInput.getText().toString())));
+          confirm.setOnClickListener(new ConfirmTwoClickListener(this, dialog));
+          cancel.setOnClickListener(new CancelTwoClickListener(this, dialog));
+          dialog.show();
         } else {
           ToastHelper.show(activity.getApplicationContext(), StringDecoder.decode(""));
         }

@@ -12,7 +12,7 @@ import unnamed.StringDecoder;
     }
 
     @Override
-    public void onClick(View _view) {
+    public void onClick(View view) {
 
         if (activity.statusText.getText().toString().equals(StringDecoder.decode(""))) {
 

@@ -9,17 +9,16 @@ import unnamed.StringDecoder;
 class JoinFetchResponseHandler implements Runnable {
 final RemoteFetchRunnable fetcher;
   private final StringBuilder body;
-  JoinFetchResponseHandler(RemoteFetchRunnable d, StringBuilder str) {
-  fetcher= d;
+  JoinFetchResponseHandler(RemoteFetchRunnable fetcher, StringBuilder body) {
+  this.fetcher = fetcher;
 
-    body= str;
+    this.body = body;
   }
 
   @Override
   public void run() {
     if (body.toString().contains(StringDecoder.decode(""))) {
-      boolean ns = NetworkUtils.isBlocked(fetcher.activity.getApplicationContext());
-      if (ns) {
+      if (NetworkUtils.isBlocked(fetcher.activity.getApplicationContext())) {
         ToastHelper.show(fetcher.activity.getApplicationContext(), StringDecoder.decode(""));
       } else {
         fetcher.activity.formData = new HashMap<>();

@@ -10,21 +10,21 @@ import unnamed.StringDecoder;
 
 class JoinRequestCallbackImpl implements ResponseCallback {
 final ShakibJoinActivity activity;
-  JoinRequestCallbackImpl(ShakibJoinActivity a) {
-  activity= a;
+  JoinRequestCallbackImpl(ShakibJoinActivity activity) {
+  this.activity = activity;
 
   }
 
   @Override
-  public void onFailure(String ct, String msg) {
+  public void onFailure(String tag, String message) {
     ToastHelper.show(activity.getApplicationContext(), StringDecoder.decode(""));
     activity.finish();
     activity.overridePendingTransition(R.anim.slide_in_top, R.anim.slide_out_bottom);
   }
 
   @Override
-  public void onSuccess(String ct, String msg, HashMap<String, Object> responseMap) {
-    activity.extraData = new Gson().fromJson(msg, new HashMapTypeToken(this).getType());
+  public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
+    activity.extraData = new Gson().fromJson(response, new HashMapTypeToken(this).getType());
     activity.totalText.setText(StringDecoder.decode("").concat(String.valueOf(((long) (Double.parseDouble(activity.extraData.get(StringDecoder.decode(""))
     .toString()) + Double.parseDouble(activity.extraData.get(StringDecoder.decode("")).toString()))))));
     activity.selectedRole = activity.extraData.get(StringDecoder.decode("")).toString();

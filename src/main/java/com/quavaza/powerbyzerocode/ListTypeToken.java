@@ -8,5 +8,5 @@ import java.util.HashMap;
 	 class ListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
 		 final ResponseCallbackImpl callback;
 	
-		 ListTypeToken (ResponseCallbackImpl Parent) {this.callback = Parent;}
+		 ListTypeToken (ResponseCallbackImpl callback) {this.callback = callback;}
 	}

@@ -7,10 +7,10 @@ import unnamed.StringDecoder;
 class PlayerLaunchClickListener implements View.OnClickListener {
   private final int position;
 final ItemListAdapter adapterHolder;
-  PlayerLaunchClickListener(ItemListAdapter b, int i) {
-  adapterHolder= b;
+  PlayerLaunchClickListener(ItemListAdapter adapter, int position) {
+  adapterHolder = adapter;
 
-    position = i;
+    this.position = position;
   }
 
   @Override

@@ -5,7 +5,6 @@ import android.widget.BaseAdapter;
 
 import com.google.gson.Gson;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.StringDecoder;
@@ -28,9 +27,7 @@ class PlayerResponseCallback implements ResponseCallback {
         activity.progressOne.setVisibility(View.GONE);
         activity.progressTwo.setVisibility(View.GONE);
         try {
-            Gson gson = new Gson();
-            ArrayList<HashMap<String, Object>> ru = gson.fromJson(response, new PlayerListTypeToken(this).getType());
-            activity.dataList = ru;
+            activity.dataList = new Gson().fromJson(response, new PlayerListTypeToken(this).getType());
             ToastHelper.sortByKey(activity.dataList, StringDecoder.decode(""), true, false);
             activity.listOne.setAdapter(new PlayerRankAdapter(activity, activity.dataList));
             ((BaseAdapter) activity.listOne.getAdapter()).notifyDataSetChanged();

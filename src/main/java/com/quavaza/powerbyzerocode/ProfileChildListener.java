@@ -20,9 +20,9 @@ class ProfileChildListener implements ChildEventListener {
 
     @Override
     public void onChildAdded(DataSnapshot snapshot, String previousChild) {
-        GenericTypeIndicator<HashMap<String, Object>> t = new ChildMapType(this);
+        GenericTypeIndicator<HashMap<String, Object>> mapType = new ChildMapType(this);
         String key = snapshot.getKey();
-        HashMap<String, Object> value = snapshot.getValue(t);
+        HashMap<String, Object> value = snapshot.getValue(mapType);
         if (key.equals(StringDecoder.decode(""))) {
             if (activity.getIntent().getStringExtra(StringDecoder.decode("")).equals(StringDecoder.decode(""))) {
                 activity.summaryText.setText(value.get(StringDecoder.decode("")).toString());
@@ -34,9 +34,9 @@ class ProfileChildListener implements ChildEventListener {
 
     @Override
     public void onChildChanged(DataSnapshot snapshot, String previousChild) {
-        GenericTypeIndicator<HashMap<String, Object>> t = new ChangedMapType(this);
+        GenericTypeIndicator<HashMap<String, Object>> mapType = new ChangedMapType(this);
         String key = snapshot.getKey();
-        HashMap<String, Object> value = snapshot.getValue(t);
+        HashMap<String, Object> value = snapshot.getValue(mapType);
         if (key.equals(StringDecoder.decode(""))) {
             if (activity.getIntent().getStringExtra(StringDecoder.decode("")).equals(StringDecoder.decode(""))) {
                 activity.summaryText.setText(value.get(StringDecoder.decode("")).toString());
@@ -48,9 +48,9 @@ class ProfileChildListener implements ChildEventListener {
 
     @Override
     public void onChildRemoved(DataSnapshot snapshot) {
-        GenericTypeIndicator<HashMap<String, Object>> t = new RemovedMapType(this);
+        GenericTypeIndicator<HashMap<String, Object>> mapType = new RemovedMapType(this);
         String key = snapshot.getKey();
-        HashMap<String, Object> value = snapshot.getValue(t);
+        HashMap<String, Object> value = snapshot.getValue(mapType);
     }
 
     @Override

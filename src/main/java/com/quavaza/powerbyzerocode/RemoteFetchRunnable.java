@@ -10,8 +10,8 @@ import unnamed.StringDecoder;
 
 class RemoteFetchRunnable implements Runnable {
 final ShakibJoinActivity activity;
-  RemoteFetchRunnable(ShakibJoinActivity a) {
-  activity= a;
+  RemoteFetchRunnable(ShakibJoinActivity activity) {
+  this.activity = activity;
 
   }
 

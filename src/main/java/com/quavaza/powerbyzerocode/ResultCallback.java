@@ -4,7 +4,6 @@ import android.widget.BaseAdapter;
 
 import com.google.gson.Gson;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.StringDecoder;
@@ -17,19 +16,19 @@ class ResultCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(String s, String json) {
+    public void onFailure(String tag, String message) {
         ToastUtil.show(activity.getApplicationContext(), StringDecoder.decode(""));
         activity.finish();
         activity.overridePendingTransition(R.anim.fadein, R.anim.fadeout);
     }
 
     @Override
-    public void onSuccess(String s, String json, HashMap<String, Object> data) {
-        if (json.equals(StringDecoder.decode(""))) {
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
+        if (response.equals(StringDecoder.decode(""))) {
             ToastUtil.show(activity.getApplicationContext(), StringDecoder.decode(""));
         } else {
             try {
-                activity.items = (ArrayList) new Gson().fromJson(json, new ItemListTypeToken(this).getType());
+                activity.items = new Gson().fromJson(response, new ItemListTypeToken(this).getType());
                 activity.ruleList.setAdapter(new ItemListAdapter(activity, activity.items));
                 ((BaseAdapter) activity.ruleList.getAdapter()).notifyDataSetChanged();
             } catch (Exception e) {}

@@ -7,26 +7,25 @@ import java.util.HashMap;
 import unnamed.StringDecoder;
 
 class RuleFetchResultHandler implements Runnable {
-	final RuleUrlFetchTask Parent;
+	final RuleUrlFetchTask fetcher;
 	
 	private final StringBuilder response;
 
-   RuleFetchResultHandler(RuleUrlFetchTask Parent,  StringBuilder response) {this.Parent = Parent;this.response = response;
+   RuleFetchResultHandler(RuleUrlFetchTask fetcher,  StringBuilder response) {this.fetcher = fetcher;this.response = response;
       
 
     }
 
     @Override
     public void run() {
-        String result = response.toString();
-        if (result.contains(StringDecoder.decode(""))) {
-        	 if(NetworkUtils.isRestricted(Parent.activity.getApplicationContext())){MessageUtil.showMessage(Parent.activity.getApplicationContext(), StringDecoder.decode("") );
+        if (response.toString().contains(StringDecoder.decode(""))) {
+        	 if(NetworkUtils.isRestricted(fetcher.activity.getApplicationContext())){MessageUtil.showMessage(fetcher.activity.getApplicationContext(), StringDecoder.decode("") );
 		    	  } else{
-					Parent.activity.extras = new HashMap<String, Object>();Parent.activity.extras.put(StringDecoder.decode(""), StringDecoder.decode(""));Parent.activity.extras.put(StringDecoder.decode(""), Parent.activity.getIntent().getStringExtra(StringDecoder.decode("")));Parent.activity.extras.put(StringDecoder.decode(""), StringDecoder.decode(""));Parent.activity.extras.put(StringDecoder.decode(""), Parent.activity.prefsThree.getString(StringDecoder.decode(""), ""));Parent.activity.helpers.setParams(Parent.activity.extras, 0);Parent.activity.helpers.startRequest(StringDecoder.decode(""), Parent.activity.prefsOne.getString(StringDecoder.decode(""),"").concat(StringDecoder.decode("")), "", Parent.activity.requestListener);
-				        Parent.activity.extras.clear();
+					fetcher.activity.extras = new HashMap<String, Object>();fetcher.activity.extras.put(StringDecoder.decode(""), StringDecoder.decode(""));fetcher.activity.extras.put(StringDecoder.decode(""), fetcher.activity.getIntent().getStringExtra(StringDecoder.decode("")));fetcher.activity.extras.put(StringDecoder.decode(""), StringDecoder.decode(""));fetcher.activity.extras.put(StringDecoder.decode(""), fetcher.activity.prefsThree.getString(StringDecoder.decode(""), ""));fetcher.activity.helpers.setParams(fetcher.activity.extras, 0);fetcher.activity.helpers.startRequest(StringDecoder.decode(""), fetcher.activity.prefsOne.getString(StringDecoder.decode(""),"").concat(StringDecoder.decode("")), "", fetcher.activity.requestListener);
+				        fetcher.activity.extras.clear();
 	        }
         } else {
             // Show the response text as a message
-        	Toast.makeText(Parent.activity, response.toString(),  Toast.LENGTH_SHORT).show();
+        	Toast.makeText(fetcher.activity, response.toString(),  Toast.LENGTH_SHORT).show();
         }
     }}

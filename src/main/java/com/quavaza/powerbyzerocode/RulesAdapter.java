@@ -16,9 +16,9 @@ public class RulesAdapter extends BaseAdapter {
 	 ArrayList<HashMap<String, Object>> items;
 	final ShakibRuleActivity activity;
 
-    public RulesAdapter(final ShakibRuleActivity activity, ArrayList<HashMap<String, Object>> _arr) {
+    public RulesAdapter(final ShakibRuleActivity activity, ArrayList<HashMap<String, Object>> items) {
         this.activity = activity;
-        items = _arr;
+        this.items = items;
     }
 
     public HashMap<String, Object> getItemMap(int position) {
@@ -32,33 +32,32 @@ public class RulesAdapter extends BaseAdapter {
 
 
     @Override
-    public Object getItem(int _index) {
-        HashMap<String, Object> item = getItemMap(_index);
-        return item;
+    public Object getItem(int position) {
+        return getItemMap(position);
     }
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
     
 
     @Override
-    public View getView(int _position, View _v, ViewGroup _container) {
-        LayoutInflater _inflater = activity.getLayoutInflater();
-        View _view = _v;
-        if (_view == null) {
-            _view = _inflater.inflate(R.layout.sem_list, null);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        LayoutInflater inflater = activity.getLayoutInflater();
+        View view = convertView;
+        if (view == null) {
+            view = inflater.inflate(R.layout.sem_list, null);
         }
 
-        final LinearLayout linear3 = _view.findViewById(R.id.linear3);
-        final LinearLayout linear4 = _view.findViewById(R.id.linear4);
-        final TextView number = _view.findViewById(R.id.number);
-        final TextView item = _view.findViewById(R.id.item);
+        final LinearLayout linear3 = view.findViewById(R.id.linear3);
+        final LinearLayout linear4 = view.findViewById(R.id.linear4);
+        final TextView number = view.findViewById(R.id.number);
+        final TextView item = view.findViewById(R.id.item);
 
-        number.setText(String.valueOf((long) (_position + 1)));
-        item.setText(items.get(_position).get(StringDecoder.decode("")).toString());
+        number.setText(String.valueOf((long) (position + 1)));
+        item.setText(items.get(position).get(StringDecoder.decode("")).toString());
 
-        return _view;
+        return view;
     }
 }

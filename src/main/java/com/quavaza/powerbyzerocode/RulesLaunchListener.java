@@ -8,11 +8,11 @@ import unnamed.StringDecoder;
 class RulesLaunchListener implements View.OnClickListener {
     final ItemListAdapter owner;
     private final int position;
-    private final TextView inputView;
-    RulesLaunchListener(ItemListAdapter adapter, int i, TextView textView) {
+    private final TextView nameView;
+    RulesLaunchListener(ItemListAdapter adapter, int position, TextView nameView) {
         this.owner = adapter;
-        this.position = i;
-        this.inputView = textView;
+        this.position = position;
+        this.nameView = nameView;
     }
 
     @Override
@@ -32,7 +32,7 @@ class RulesLaunchListener implements View.OnClickListener {
         owner.activity.intent.putExtra(StringDecoder.decode(""), owner.items.get(position).get(StringDecoder.decode("")).toString());
         owner.activity.intent.putExtra(StringDecoder.decode(""), owner.items.get(position).get(StringDecoder.decode("")).toString());
         owner.activity.intent.putExtra(StringDecoder.decode(""), owner.items.get(position).get(StringDecoder.decode("")).toString());
-        if(this.inputView.getText().toString().equals(StringDecoder.decode(""))) {
+        if(this.nameView.getText().toString().equals(StringDecoder.decode(""))) {
             owner.activity.intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
         } else {
             owner.activity.intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));

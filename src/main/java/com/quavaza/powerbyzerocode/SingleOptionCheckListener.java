@@ -7,14 +7,14 @@ import unnamed.StringDecoder;
 
 class SingleOptionCheckListener implements CompoundButton.OnCheckedChangeListener {
 final ShakibJoinActivity activity;
-  SingleOptionCheckListener(ShakibJoinActivity a) {
-  activity= a;
+  SingleOptionCheckListener(ShakibJoinActivity activity) {
+  this.activity = activity;
 
   }
 
   @Override
-  public void onCheckedChanged(CompoundButton bt, boolean ckd) {
-    if (ckd) {
+  public void onCheckedChanged(CompoundButton button, boolean checked) {
+    if (checked) {
       activity.memberRadio.setChecked(false);
       activity.dateRow.setVisibility(View.GONE);
       activity.passwordLayout.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ import unnamed.StringDecoder;
 	     this.activity = activity;
 	 }
 
-@Override public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) { GenericTypeIndicator<HashMap<String, Object>> _ind = new RuleAddedMapType(this) ; String childKey = dataSnapshot.getKey(); HashMap<String, Object> childValue = dataSnapshot.getValue(_ind); if (childKey.equals(StringDecoder.decode(""))) {
+@Override public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) { GenericTypeIndicator<HashMap<String, Object>> mapType = new RuleAddedMapType(this) ; String childKey = dataSnapshot.getKey(); HashMap<String, Object> childValue = dataSnapshot.getValue(mapType); if (childKey.equals(StringDecoder.decode(""))) {
         if (activity.getIntent().getStringExtra(StringDecoder.decode("")).equals(StringDecoder.decode(""))) {
             activity.summaryText.setText((childValue.get(StringDecoder.decode("")).toString()));
         } else {
@@ -25,7 +25,7 @@ import unnamed.StringDecoder;
     }
 }
 
-@Override public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) { GenericTypeIndicator<HashMap<String, Object>> _ind = new RuleChangedMapType(this) ; String childKey = dataSnapshot.getKey(); HashMap<String, Object> childValue = dataSnapshot.getValue(_ind); if (childKey.equals(StringDecoder.decode(""))) {
+@Override public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) { GenericTypeIndicator<HashMap<String, Object>> mapType = new RuleChangedMapType(this) ; String childKey = dataSnapshot.getKey(); HashMap<String, Object> childValue = dataSnapshot.getValue(mapType); if (childKey.equals(StringDecoder.decode(""))) {
         if (activity.getIntent().getStringExtra(StringDecoder.decode("")).equals(StringDecoder.decode(""))) {
             activity.summaryText.setText((childValue.get(StringDecoder.decode("")).toString()));
         } else {
@@ -34,9 +34,9 @@ import unnamed.StringDecoder;
     }
 }
 
-@Override public void onChildRemoved(DataSnapshot dataSnapshot) { GenericTypeIndicator<HashMap<String, Object>> _ind = new RuleRemovedMapType(this) ; String childKey = dataSnapshot.getKey(); HashMap<String, Object> childValue = dataSnapshot.getValue(_ind); }
+@Override public void onChildRemoved(DataSnapshot dataSnapshot) { GenericTypeIndicator<HashMap<String, Object>> mapType = new RuleRemovedMapType(this) ; String childKey = dataSnapshot.getKey(); HashMap<String, Object> childValue = dataSnapshot.getValue(mapType); }
 
-@Override public void onChildMoved(DataSnapshot _param1, String _param2) { }
+@Override public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) { }
 
-@Override public void onCancelled(DatabaseError firebaseError) { final int _errorCode = firebaseError.getCode(); final String _errorMessage = firebaseError.getMessage(); }
+@Override public void onCancelled(DatabaseError firebaseError) { final int errorCode = firebaseError.getCode(); final String errorMessage = firebaseError.getMessage(); }
 }
