@@ -46,21 +46,21 @@ public class PlayerRankSimpleAdapter
         if (convertView == null)
             convertView = inflater.inflate(R.layout.row_list, null);
 
-        final LinearLayout rand_ttwoone = (LinearLayout) convertView.findViewById(R.id.rand_llone);
-        final LinearLayout rand_ttwotwo = (LinearLayout) convertView.findViewById(R.id.rand_lltwo);
-        final LinearLayout rand_tthreeone = (LinearLayout) convertView.findViewById(R.id.rand_notifone);
-        final LinearLayout rand_tthreetwo = (LinearLayout) convertView.findViewById(R.id.rand_notiftwo);
-        final LinearLayout rand_tthreethree = (LinearLayout) convertView.findViewById(R.id.rand_notifthree);
-        final LinearLayout rand_tthreefour = (LinearLayout) convertView.findViewById(R.id.rand_notiffour);
-        final TextView rand_tone = (TextView) convertView.findViewById(R.id.rand_bone);
-        final TextView rand_ttwo = (TextView) convertView.findViewById(R.id.rand_btwo);
-        final TextView rand_tthree = (TextView) convertView.findViewById(R.id.rand_bthree);
-        final TextView rand_tfour = (TextView) convertView.findViewById(R.id.rand_bfour);
+        final LinearLayout highlightOne = convertView.findViewById(R.id.rand_llone);
+        final LinearLayout highlightTwo = convertView.findViewById(R.id.rand_lltwo);
+        final LinearLayout cellOne = convertView.findViewById(R.id.rand_notifone);
+        final LinearLayout cellTwo = convertView.findViewById(R.id.rand_notiftwo);
+        final LinearLayout cellThree = convertView.findViewById(R.id.rand_notifthree);
+        final LinearLayout cellFour = convertView.findViewById(R.id.rand_notiffour);
+        final TextView rankText = convertView.findViewById(R.id.rand_bone);
+        final TextView textTwo = convertView.findViewById(R.id.rand_btwo);
+        final TextView textThree = convertView.findViewById(R.id.rand_bthree);
+        final TextView textFour = convertView.findViewById(R.id.rand_bfour);
 
-        rand_tone.setText(String.valueOf(position + 1L));
-        rand_ttwo.setText(items.get(position).get(StringDecoder.decode("")).toString());
-        rand_tthree.setText(items.get(position).get(StringDecoder.decode("")).toString());
-        rand_tfour.setText(StringDecoder.decode("").concat(items.get(position).get(StringDecoder.decode("")).toString()));
+        rankText.setText(String.valueOf(position + 1L));
+        textTwo.setText(items.get(position).get(StringDecoder.decode("")).toString());
+        textThree.setText(items.get(position).get(StringDecoder.decode("")).toString());
+        textFour.setText(StringDecoder.decode("").concat(items.get(position).get(StringDecoder.decode("")).toString()));
 
         return convertView;
     }
