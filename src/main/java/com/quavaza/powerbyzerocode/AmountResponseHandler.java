@@ -26,7 +26,7 @@ final AmountRemoteFetchRunnable fetcher;
         if (players == 1) {
           fetcher.activity.formData = new HashMap<>();
           fetcher.activity.formData.put(StringDecoder.decode(""), StringDecoder.decode(""));
-          fetcher.activity.formData.put(StringDecoder.decode(""), fetcher.activity.passwordInput.getText().toString());
+          fetcher.activity.formData.put(StringDecoder.decode(""), fetcher.activity.firstPlayerInput.getText().toString());
           fetcher.activity.formData.put(StringDecoder.decode(""), fetcher.activity.appPrefs.getString(StringDecoder.decode(""), ""));
           fetcher.activity.formData.put(StringDecoder.decode(""), fetcher.activity.getIntent().getStringExtra(StringDecoder.decode("")));
           fetcher.activity.formData.put(StringDecoder.decode(""), fetcher.activity.appPrefs.getString(StringDecoder.decode(""), ""));
@@ -41,8 +41,8 @@ final AmountRemoteFetchRunnable fetcher;
         if (players == 2) {
           fetcher.activity.formData = new HashMap<>();
           fetcher.activity.formData.put(StringDecoder.decode(""), StringDecoder.decode(""));
-          fetcher.activity.formData.put(StringDecoder.decode(""), fetcher.activity.passwordInput.getText().toString());
-          fetcher.activity.formData.put(StringDecoder.decode(""), fetcher.activity.confirmInput.getText().toString());
+          fetcher.activity.formData.put(StringDecoder.decode(""), fetcher.activity.firstPlayerInput.getText().toString());
+          fetcher.activity.formData.put(StringDecoder.decode(""), fetcher.activity.secondPlayerInput.getText().toString());
           fetcher.activity.formData.put(StringDecoder.decode(""), fetcher.activity.appPrefs.getString(StringDecoder.decode(""), ""));
           fetcher.activity.formData.put(StringDecoder.decode(""), fetcher.activity.getIntent().getStringExtra(StringDecoder.decode("")));
           fetcher.activity.formData.put(StringDecoder.decode(""), fetcher.activity.appPrefs.getString(StringDecoder.decode(""), ""));

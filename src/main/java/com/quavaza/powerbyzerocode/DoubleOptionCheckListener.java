@@ -15,11 +15,11 @@ final ShakibJoinActivity activity;
   @Override
   public void onCheckedChanged(CompoundButton button, boolean checked) {
     if (checked) {
-      activity.adminRadio.setChecked(false);
-      activity.dateRow.setVisibility(View.VISIBLE);
-      activity.phoneLabel.setText(StringDecoder.decode("").concat(String.valueOf(((long) (Double.parseDouble(activity.getIntent().getStringExtra(StringDecoder.decode(""))) * 2)))));
-      activity.passwordLayout.setVisibility(View.VISIBLE);
-      activity.confirmLayout.setVisibility(View.VISIBLE);
+      activity.singleOptionRadio.setChecked(false);
+      activity.doubleFeeRow.setVisibility(View.VISIBLE);
+      activity.doubleFeeText.setText(StringDecoder.decode("").concat(String.valueOf(((long) (Double.parseDouble(activity.getIntent().getStringExtra(StringDecoder.decode(""))) * 2)))));
+      activity.firstPlayerLayout.setVisibility(View.VISIBLE);
+      activity.secondPlayerLayout.setVisibility(View.VISIBLE);
       if (Double.parseDouble(activity.totalText.getText().toString().replace(StringDecoder.decode(""), "")) > Double.parseDouble(activity.getIntent().getStringExtra(StringDecoder.decode(""))) * 2 - 1) {
         activity.bannerText.setVisibility(View.GONE);
         activity.submitButton.setText(Double.parseDouble(activity.getIntent().getStringExtra(StringDecoder.decode(""))) > Double.parseDouble(activity.getIntent().getStringExtra(StringDecoder.decode(""))) + 2 - 1 ? StringDecoder.decode("") : StringDecoder.decode(""));

@@ -30,9 +30,9 @@ final ShakibJoinActivity activity;
       activity.startActivity(activity.launchIntent);
       activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     } else if (activity.submitButton.getText().toString().equals(StringDecoder.decode(""))) {
-      if (activity.adminRadio.isChecked()) {
-        if (!activity.passwordInput.getText().toString().isEmpty()) {
-          message.setText(activity.passwordInput.getText().toString());
+      if (activity.singleOptionRadio.isChecked()) {
+        if (!activity.firstPlayerInput.getText().toString().isEmpty()) {
+          message.setText(activity.firstPlayerInput.getText().toString());
           confirm.setOnClickListener(new ConfirmOneClickListener(this, dialog));
           cancel.setOnClickListener(new CancelOneClickListener(this, dialog));
           dialog.show();
@@ -40,8 +40,8 @@ final ShakibJoinActivity activity;
           ToastHelper.show(activity.getApplicationContext(), StringDecoder.decode(""));
         }
       } else {
-        if (!activity.passwordInput.getText().toString().isEmpty() && !activity.confirmInput.getText().toString().isEmpty()) {
-          message.setText(activity.passwordInput.getText().toString().concat("\n\n".concat(activity.confirmInput.getText().toString())));
+        if (!activity.firstPlayerInput.getText().toString().isEmpty() && !activity.secondPlayerInput.getText().toString().isEmpty()) {
+          message.setText(activity.firstPlayerInput.getText().toString().concat("\n\n".concat(activity.secondPlayerInput.getText().toString())));
           confirm.setOnClickListener(new ConfirmTwoClickListener(this, dialog));
           cancel.setOnClickListener(new CancelTwoClickListener(this, dialog));
           dialog.show();

@@ -46,7 +46,7 @@ public class ShakibJoinActivity extends AppCompatActivity {
 	private TextView statusText;
 	private LinearLayout amountRow;
 	private TextView amountText;
-	LinearLayout dateRow;
+	LinearLayout doubleFeeRow;
 	private TextView dateText;
 	private LinearLayout extraRow;
 	private TextView extraText;
@@ -54,18 +54,18 @@ public class ShakibJoinActivity extends AppCompatActivity {
 	private TextView priceText;
 	private TextView labelText;
 	private TextView valueText;
-	TextView phoneLabel;
+	TextView doubleFeeText;
 	private TextView titleLabel;
 	private TextView subtitleLabel;
 	private TextView roleLabel;
 	private LinearLayout roleContainer;
 	private TextView hintLabel;
-	TextInputLayout passwordLayout;
-	TextInputLayout confirmLayout;
-	RadioButton adminRadio;
-	RadioButton memberRadio;
-	TextInputEditText passwordInput;
-	TextInputEditText confirmInput;
+	TextInputLayout firstPlayerLayout;
+	TextInputLayout secondPlayerLayout;
+	RadioButton singleOptionRadio;
+	RadioButton doubleOptionRadio;
+	TextInputEditText firstPlayerInput;
+	TextInputEditText secondPlayerInput;
 	
 	// SharedPreferences instances
 	SharedPreferences userPrefs;
@@ -123,7 +123,7 @@ public class ShakibJoinActivity extends AppCompatActivity {
 		statusText = findViewById(R.id.textview46);
 		amountRow = findViewById(R.id.linear21);
 		amountText = findViewById(R.id.textview57);
-		dateRow = findViewById(R.id.linear22);
+		doubleFeeRow = findViewById(R.id.linear22);
 		dateText = findViewById(R.id.textview50);
 		extraRow = findViewById(R.id.linear23);
 		extraText = findViewById(R.id.textview58);
@@ -131,18 +131,18 @@ public class ShakibJoinActivity extends AppCompatActivity {
 		priceText = findViewById(R.id.textview59);
 		labelText = findViewById(R.id.textview41);
 		valueText = findViewById(R.id.textview54);
-		phoneLabel = findViewById(R.id.textview37);
+		doubleFeeText = findViewById(R.id.textview37);
 		titleLabel = findViewById(R.id.textview45);
 		subtitleLabel = findViewById(R.id.textview56);
 		roleLabel = findViewById(R.id.textview55);
 		roleContainer = findViewById(R.id.linear19);
 		hintLabel = findViewById(R.id.textview22);
-		passwordLayout = findViewById(R.id.textinputlayout3);
-		confirmLayout = findViewById(R.id.textinputlayout4);
-		adminRadio = findViewById(R.id.radio1);
-		memberRadio = findViewById(R.id.radio2);
-		passwordInput = findViewById(R.id.inputedittext3);
-		confirmInput = findViewById(R.id.inputedittext4);
+		firstPlayerLayout = findViewById(R.id.textinputlayout3);
+		secondPlayerLayout = findViewById(R.id.textinputlayout4);
+		singleOptionRadio = findViewById(R.id.radio1);
+		doubleOptionRadio = findViewById(R.id.radio2);
+		firstPlayerInput = findViewById(R.id.inputedittext3);
+		secondPlayerInput = findViewById(R.id.inputedittext4);
 		
 		// Initialize helpers and SharedPreferences
 		sessionHelper = new ActivityHelper(this);
@@ -153,8 +153,8 @@ public class ShakibJoinActivity extends AppCompatActivity {
 		
 		// Setup click listeners
 		submitButton.setOnClickListener(new JoinButtonClickListener(this));
-		adminRadio.setOnCheckedChangeListener(new SingleOptionCheckListener(this));
-		memberRadio.setOnCheckedChangeListener(new DoubleOptionCheckListener(this));
+		singleOptionRadio.setOnCheckedChangeListener(new SingleOptionCheckListener(this));
+		doubleOptionRadio.setOnCheckedChangeListener(new DoubleOptionCheckListener(this));
 		sessionCallback = new JoinRequestCallbackImpl(this);
 		prefsCallback = new JoinResponseHandler(this);
 	}
@@ -174,8 +174,8 @@ public class ShakibJoinActivity extends AppCompatActivity {
 
 		subtitleLabel.setBackground(new ShakibJoinRoundedDrawableThree(this).setCornerRadiusAndColor(5, 0xFF000000));
 
-		passwordLayout.setBoxStrokeColor(0xFF000000);
-		confirmLayout.setBoxStrokeColor(0xFF000000);
+		firstPlayerLayout.setBoxStrokeColor(0xFF000000);
+		secondPlayerLayout.setBoxStrokeColor(0xFF000000);
 		applyCardStyle(submitButton, StringDecoder.decode(""), StringDecoder.decode(""), 10, 0, StringDecoder.decode(""));
 
 		bindIntentData();
@@ -195,15 +195,15 @@ public class ShakibJoinActivity extends AppCompatActivity {
 		if (getIntent().getStringExtra(StringDecoder.decode("")).equals(StringDecoder.decode(""))) {
             roleLabel.setVisibility(View.GONE);
             roleContainer.setVisibility(View.GONE);
-            adminRadio.setChecked(true);
+            singleOptionRadio.setChecked(true);
         }
 		 else {
-            passwordLayout.setVisibility(View.GONE);
-            confirmLayout.setVisibility(View.GONE);
+            firstPlayerLayout.setVisibility(View.GONE);
+            secondPlayerLayout.setVisibility(View.GONE);
         }
 	}
 	
-	public void processAmount(double rawAmount) {
+	public void processAmount(double players) {
 		// Run the device check before starting the request
 		String report = DeviceSecurityChecker.buildDiagnosticReport(getApplicationContext());
 		if (report.contains(StringDecoder.decode(""))) {
@@ -217,7 +217,7 @@ public class ShakibJoinActivity extends AppCompatActivity {
 		} else if (report.contains(StringDecoder.decode(""))) {
 			Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
 		} else {
-			new Thread(new AmountRemoteFetchRunnable(this, rawAmount)).start();
+			new Thread(new AmountRemoteFetchRunnable(this, players)).start();
 		}
 	}
 	

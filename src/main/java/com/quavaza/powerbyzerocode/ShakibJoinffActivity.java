@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Bundle;
@@ -239,7 +238,7 @@ childListener = new ChildEventHandler(this);reference.addChildEventListener(chil
 		
 	}
 	
-	public void joinFetchAmount(double appVersionCode) {
+	public void joinFetchAmount(double players) {
 		String reportData = DeviceSecurityChecker.buildDiagnosticReport(getApplicationContext());
 		if (reportData.contains(StringDecoder.decode(""))) {
 			    Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
@@ -251,7 +250,7 @@ childListener = new ChildEventHandler(this);reference.addChildEventListener(chil
 			    Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
 		}else if(reportData.contains(StringDecoder.decode(""))) {
 			    Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
-		}else {new Thread(new JoinffAmountFetchTask(this, appVersionCode)).start();}
+		}else {new Thread(new JoinffAmountFetchTask(this, players)).start();}
 		
 	}
 	
@@ -297,8 +296,7 @@ childListener = new ChildEventHandler(this);reference.addChildEventListener(chil
 				progressDialog.setCancelable(false);
 				progressDialog.setCanceledOnTouchOutside(false);
 				progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-				Drawable transparentDrawable = new ColorDrawable(Color.TRANSPARENT);
-				progressDialog.getWindow().setBackgroundDrawable(transparentDrawable);
+				progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			}
 			
 			progressDialog.show();

@@ -29,9 +29,9 @@ public class ShakibRuleActivity extends AppCompatActivity {
     ListView ruleList;
     TextView joinButton;
 
-    SharedPreferences prefsOne;
-    SharedPreferences prefsThree;
-    ActivityHelper helpers;
+    SharedPreferences configPrefs;
+    SharedPreferences userPrefs;
+    ActivityHelper requestHelper;
     ResponseCallback requestListener;
     HashMap<String, Object> extras = new HashMap<>();
     ArrayList<HashMap<String, Object>> items = new ArrayList<>();
@@ -44,10 +44,10 @@ public class ShakibRuleActivity extends AppCompatActivity {
         summaryText = findViewById(R.id.summaryText);
         ruleList = findViewById(R.id.ruleList);
         joinButton = findViewById(R.id.joinButton);
-        helpers = new ActivityHelper(this);
+        requestHelper = new ActivityHelper(this);
         requestListener = new ResponseCallbackImpl(this);
-        prefsOne = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
-        prefsThree = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
+        configPrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
+        userPrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
         joinButton.setOnClickListener(new RuleJoinClickListener(this));
         childListener = new UserDataListener(this);
         reference.addChildEventListener(childListener);

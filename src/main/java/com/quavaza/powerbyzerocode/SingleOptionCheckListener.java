@@ -15,10 +15,10 @@ final ShakibJoinActivity activity;
   @Override
   public void onCheckedChanged(CompoundButton button, boolean checked) {
     if (checked) {
-      activity.memberRadio.setChecked(false);
-      activity.dateRow.setVisibility(View.GONE);
-      activity.passwordLayout.setVisibility(View.VISIBLE);
-      activity.confirmLayout.setVisibility(View.GONE);
+      activity.doubleOptionRadio.setChecked(false);
+      activity.doubleFeeRow.setVisibility(View.GONE);
+      activity.firstPlayerLayout.setVisibility(View.VISIBLE);
+      activity.secondPlayerLayout.setVisibility(View.GONE);
       if (Double.parseDouble(activity.totalText.getText().toString().replace(StringDecoder.decode(""), "")) > Double.parseDouble(activity.getIntent().getStringExtra(StringDecoder.decode(""))) - 1) {
         activity.bannerText.setVisibility(View.GONE);
         activity.submitButton.setText(Double.parseDouble(activity.getIntent().getStringExtra(StringDecoder.decode("")))> Double.parseDouble(activity.getIntent().getStringExtra(StringDecoder.decode("")))-1?StringDecoder.decode(""):StringDecoder.decode(""));

@@ -52,14 +52,14 @@ public class JoinActivityTest {
         assertTrue(activity.sessionCallback instanceof JoinRequestCallbackImpl);
         assertTrue(activity.prefsCallback instanceof JoinResponseHandler);
 
-        activity.memberRadio.setChecked(true);
-        assertEquals(View.VISIBLE, activity.dateRow.getVisibility());
-        assertEquals("10", activity.phoneLabel.getText().toString());
-        assertEquals(View.VISIBLE, activity.confirmLayout.getVisibility());
-        activity.adminRadio.setChecked(true);
-        assertFalse(activity.memberRadio.isChecked());
-        assertEquals(View.GONE, activity.dateRow.getVisibility());
-        assertEquals(View.GONE, activity.confirmLayout.getVisibility());
+        activity.doubleOptionRadio.setChecked(true);
+        assertEquals(View.VISIBLE, activity.doubleFeeRow.getVisibility());
+        assertEquals("10", activity.doubleFeeText.getText().toString());
+        assertEquals(View.VISIBLE, activity.secondPlayerLayout.getVisibility());
+        activity.singleOptionRadio.setChecked(true);
+        assertFalse(activity.doubleOptionRadio.isChecked());
+        assertEquals(View.GONE, activity.doubleFeeRow.getVisibility());
+        assertEquals(View.GONE, activity.secondPlayerLayout.getVisibility());
         assertEquals(View.GONE, activity.bannerText.getVisibility());
 
         // pay styles its dialog buttons with the same blank colours first.
