@@ -26,7 +26,7 @@ import unnamed.StringDecoder;
             activity.intent.putExtra(StringDecoder.decode(""), activity.getIntent().getStringExtra(StringDecoder.decode("")));
 
             activity.startActivity(activity.intent);
-            activity.overridePendingTransition(2130772000, 2130772002);
+            activity.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
         }
     
 }

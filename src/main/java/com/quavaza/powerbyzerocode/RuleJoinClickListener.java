@@ -23,7 +23,7 @@ class RuleJoinClickListener implements View.OnClickListener {
             activity.joinIntent.putExtra(StringDecoder.decode(""), activity.getIntent().getStringExtra(StringDecoder.decode("")));
             activity.joinIntent.putExtra(StringDecoder.decode(""), activity.getIntent().getStringExtra(StringDecoder.decode("")));
             activity.startActivity(activity.joinIntent);
-            activity.overridePendingTransition(2130772000, 2130772002);
+            activity.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
         }
     }
 }

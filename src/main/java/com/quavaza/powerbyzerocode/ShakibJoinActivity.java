@@ -1,5 +1,6 @@
 package com.quavaza.powerbyzerocode;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -147,9 +148,9 @@ public class ShakibJoinActivity extends AppCompatActivity {
 		// Initialize helpers and SharedPreferences
 		sessionHelper = new ActivityHelper(this);
 		prefsHelper = new ActivityHelper(this);
-		userPrefs = getSharedPreferences(StringDecoder.decode(""), 0);
-		appPrefs = getSharedPreferences(StringDecoder.decode(""), 0);
-		cachePrefs = getSharedPreferences(StringDecoder.decode(""), 0);
+		userPrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
+		appPrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
+		cachePrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
 		
 		// Setup click listeners
 		submitButton.setOnClickListener(new JoinButtonClickListener(this));

@@ -83,13 +83,13 @@ public class ShakibPlayerActivity extends AppCompatActivity {
     public void onBackPressed() {
 
         finish();
-        overridePendingTransition(2130772001, 2130772003);
+        overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427459);
+        setContentView(R.layout.shakib_player);
         appBarLayout = findViewById(2131231007);
         coordinatorLayout = findViewById(2131231008);
         toolbar = findViewById(2131231010);
