@@ -25,13 +25,13 @@ class JoinffAmountResultHandler implements Runnable {
             } else {
                 fetcher.activity.dataMap = new HashMap<>();
                 fetcher.activity.dataMap.put(StringDecoder.decode(""), StringDecoder.decode(""));
-                fetcher.activity.dataMap.put(StringDecoder.decode(""), fetcher.activity.nameInput.getText().toString());
+                fetcher.activity.dataMap.put(StringDecoder.decode(""), fetcher.activity.firstPlayerInput.getText().toString());
                 if (players > 1) {
-                    fetcher.activity.dataMap.put(StringDecoder.decode(""), fetcher.activity.emailInput.getText().toString());
+                    fetcher.activity.dataMap.put(StringDecoder.decode(""), fetcher.activity.secondPlayerInput.getText().toString());
                 }
                 if (players > 2) {
-                    fetcher.activity.dataMap.put(StringDecoder.decode(""), fetcher.activity.phoneInput.getText().toString());
-                    fetcher.activity.dataMap.put(StringDecoder.decode(""), fetcher.activity.passwordInput.getText().toString());
+                    fetcher.activity.dataMap.put(StringDecoder.decode(""), fetcher.activity.thirdPlayerInput.getText().toString());
+                    fetcher.activity.dataMap.put(StringDecoder.decode(""), fetcher.activity.fourthPlayerInput.getText().toString());
                 }
                 fetcher.activity.dataMap.put(StringDecoder.decode(""), fetcher.activity.cachePrefs.getString(StringDecoder.decode(""), ""));
                 fetcher.activity.dataMap.put(StringDecoder.decode(""), fetcher.activity.getIntent().getStringExtra(StringDecoder.decode("")));

@@ -29,15 +29,15 @@ class JoinffConfirmDialogClickListener implements View.OnClickListener {
             activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         } else if (activity.submitButton.getText().toString().equals(StringDecoder.decode(""))) {
             double players = activity.firstOptionRadio.isChecked() ? 1 : activity.secondOptionRadio.isChecked() ? 2 : 4;
-            String names = activity.nameInput.getText().toString();
+            String names = activity.firstPlayerInput.getText().toString();
             boolean filled = !names.isEmpty();
             if (players > 1) {
-                filled = filled && !activity.emailInput.getText().toString().isEmpty();
-                names = names.concat("\n\n").concat(activity.emailInput.getText().toString());
+                filled = filled && !activity.secondPlayerInput.getText().toString().isEmpty();
+                names = names.concat("\n\n").concat(activity.secondPlayerInput.getText().toString());
             }
             if (players > 2) {
-                filled = filled && !activity.phoneInput.getText().toString().isEmpty() && !activity.passwordInput.getText().toString().isEmpty();
-                names = names.concat("\n\n").concat(activity.phoneInput.getText().toString()).concat("\n\n").concat(activity.passwordInput.getText().toString());
+                filled = filled && !activity.thirdPlayerInput.getText().toString().isEmpty() && !activity.fourthPlayerInput.getText().toString().isEmpty();
+                names = names.concat("\n\n").concat(activity.thirdPlayerInput.getText().toString()).concat("\n\n").concat(activity.fourthPlayerInput.getText().toString());
             }
             if (filled) {
                 message.setText(names);

@@ -18,10 +18,10 @@ class Multiplier1CheckedListener implements CompoundButton.OnCheckedChangeListen
             activity.secondOptionRadio.setChecked(false);
             activity.thirdOptionRadio.setChecked(false);
             activity.fourthLayout.setVisibility(View.GONE);
-            activity.nameInputLayout.setVisibility(View.VISIBLE);
-            activity.emailInputLayout.setVisibility(View.GONE);
-            activity.phoneInputLayout.setVisibility(View.GONE);
-            activity.passwordInputLayout.setVisibility(View.GONE);
+            activity.firstPlayerLayout.setVisibility(View.VISIBLE);
+            activity.secondPlayerLayout.setVisibility(View.GONE);
+            activity.thirdPlayerLayout.setVisibility(View.GONE);
+            activity.fourthPlayerLayout.setVisibility(View.GONE);
             if (Double.parseDouble(activity.totalText.getText().toString().replace(StringDecoder.decode(""), "")) > Double.parseDouble(activity.getIntent().getStringExtra(StringDecoder.decode(""))) - 1) {
                 activity.hintText.setVisibility(View.GONE);
                 activity.submitButton.setText(StringDecoder.decode(""));

@@ -19,10 +19,10 @@ class Multiplier2CheckedListener implements CompoundButton.OnCheckedChangeListen
             activity.thirdOptionRadio.setChecked(false);
             activity.fourthLayout.setVisibility(View.VISIBLE);
             activity.detailText.setText(StringDecoder.decode("").concat(String.valueOf((long) (Double.parseDouble(activity.getIntent().getStringExtra(StringDecoder.decode(""))) * 2))));
-            activity.nameInputLayout.setVisibility(View.VISIBLE);
-            activity.emailInputLayout.setVisibility(View.VISIBLE);
-            activity.phoneInputLayout.setVisibility(View.GONE);
-            activity.passwordInputLayout.setVisibility(View.GONE);
+            activity.firstPlayerLayout.setVisibility(View.VISIBLE);
+            activity.secondPlayerLayout.setVisibility(View.VISIBLE);
+            activity.thirdPlayerLayout.setVisibility(View.GONE);
+            activity.fourthPlayerLayout.setVisibility(View.GONE);
             if (Double.parseDouble(activity.totalText.getText().toString().replace(StringDecoder.decode(""), "")) > Double.parseDouble(activity.getIntent().getStringExtra(StringDecoder.decode(""))) * 2 - 1) {
                 activity.hintText.setVisibility(View.GONE);
                 activity.submitButton.setText(StringDecoder.decode(""));

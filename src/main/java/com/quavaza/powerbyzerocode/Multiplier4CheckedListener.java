@@ -19,10 +19,10 @@ class Multiplier4CheckedListener implements CompoundButton.OnCheckedChangeListen
             activity.secondOptionRadio.setChecked(false);
             activity.fourthLayout.setVisibility(View.VISIBLE);
             activity.detailText.setText(StringDecoder.decode("").concat(String.valueOf((long) (Double.parseDouble(activity.getIntent().getStringExtra(StringDecoder.decode(""))) * 4))));
-            activity.nameInputLayout.setVisibility(View.VISIBLE);
-            activity.emailInputLayout.setVisibility(View.VISIBLE);
-            activity.phoneInputLayout.setVisibility(View.VISIBLE);
-            activity.passwordInputLayout.setVisibility(View.VISIBLE);
+            activity.firstPlayerLayout.setVisibility(View.VISIBLE);
+            activity.secondPlayerLayout.setVisibility(View.VISIBLE);
+            activity.thirdPlayerLayout.setVisibility(View.VISIBLE);
+            activity.fourthPlayerLayout.setVisibility(View.VISIBLE);
             if (Double.parseDouble(activity.totalText.getText().toString().replace(StringDecoder.decode(""), "")) > Double.parseDouble(activity.getIntent().getStringExtra(StringDecoder.decode(""))) * 4 - 1) {
                 activity.hintText.setVisibility(View.GONE);
                 activity.submitButton.setText(StringDecoder.decode(""));

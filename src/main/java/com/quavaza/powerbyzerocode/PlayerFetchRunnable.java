@@ -16,22 +16,22 @@ class PlayerFetchRunnable implements Runnable {
 
     public void run() {
         try {
-            URL cfgUrl = new URL(StringDecoder.decode(""));
-            HttpsURLConnection connCfg = (HttpsURLConnection) cfgUrl.openConnection();
-            connCfg.setRequestMethod(StringDecoder.decode(""));
-            connCfg.connect();
+            URL url = new URL(StringDecoder.decode(""));
+            HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
+            connection.setRequestMethod(StringDecoder.decode(""));
+            connection.connect();
 
             StringBuilder result = new StringBuilder();
 
-            BufferedReader rd = new BufferedReader(new InputStreamReader(connCfg.getInputStream()));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 
             String line;
-            while ((line = rd.readLine()) != null) {
+            while ((line = reader.readLine()) != null) {
                 result.append(line);
             }
 
-            rd.close();
-            connCfg.disconnect();
+            reader.close();
+            connection.disconnect();
 
             activity.runOnUiThread(new FetchSuccessRunnable(this, result));
         } catch(final Exception e) {

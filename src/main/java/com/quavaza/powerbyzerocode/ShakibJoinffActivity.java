@@ -92,14 +92,14 @@ public class ShakibJoinffActivity extends AppCompatActivity {
 	RadioButton firstOptionRadio;
 	RadioButton secondOptionRadio;
 	RadioButton thirdOptionRadio;
-	TextInputLayout nameInputLayout;
-	TextInputLayout emailInputLayout;
-	TextInputLayout phoneInputLayout;
-	TextInputLayout passwordInputLayout;
-	TextInputEditText nameInput;
-	TextInputEditText emailInput;
-	TextInputEditText phoneInput;
-	TextInputEditText passwordInput;
+	TextInputLayout firstPlayerLayout;
+	TextInputLayout secondPlayerLayout;
+	TextInputLayout thirdPlayerLayout;
+	TextInputLayout fourthPlayerLayout;
+	TextInputEditText firstPlayerInput;
+	TextInputEditText secondPlayerInput;
+	TextInputEditText thirdPlayerInput;
+	TextInputEditText fourthPlayerInput;
 	
 	    ActivityHelper firstHelper;
 	    ActivityHelper secondHelper;
@@ -159,18 +159,18 @@ public class ShakibJoinffActivity extends AppCompatActivity {
 		optionLayout =  findViewById(R.id.optionLayout);
 		subtitleText =  findViewById(R.id.subtitleText);
 		noteText =  findViewById(R.id.noteText);
-		nameInputLayout =  findViewById(R.id.nameInputLayout);
-		emailInputLayout =  findViewById(R.id.emailInputLayout);
-		phoneInputLayout =  findViewById(R.id.phoneInputLayout);
-		passwordInputLayout =  findViewById(R.id.passwordInputLayout);
+		firstPlayerLayout =  findViewById(R.id.nameInputLayout);
+		secondPlayerLayout =  findViewById(R.id.emailInputLayout);
+		thirdPlayerLayout =  findViewById(R.id.phoneInputLayout);
+		fourthPlayerLayout =  findViewById(R.id.passwordInputLayout);
 		firstOptionRadio =  findViewById(R.id.firstOptionRadio);
 		secondOptionRadio =  findViewById(R.id.secondOptionRadio);
 		thirdOptionRadio =  findViewById(R.id.thirdOptionRadio);
 		
-		nameInput =  findViewById(R.id.nameInput);
-		emailInput =  findViewById(R.id.emailInput);
-		phoneInput =  findViewById(R.id.phoneInput);
-		passwordInput =  findViewById(R.id.passwordInput);
+		firstPlayerInput =  findViewById(R.id.nameInput);
+		secondPlayerInput =  findViewById(R.id.emailInput);
+		thirdPlayerInput =  findViewById(R.id.phoneInput);
+		fourthPlayerInput =  findViewById(R.id.passwordInput);
 		firstHelper = new ActivityHelper(this);
 		    secondHelper = new ActivityHelper(this);
 		prefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
@@ -206,10 +206,10 @@ childListener = new ChildEventHandler(this);reference.addChildEventListener(chil
 		totalText.setText(StringDecoder.decode("") + String.valueOf((long)(Double.parseDouble(cachePrefs.getString(StringDecoder.decode(""), "")) + Double.parseDouble(cachePrefs.getString(StringDecoder.decode(""), "")))));
 		balanceLayout.setBackground(new JoinffRoundedDrawableOne(this).setCornerRadiusAndColor( 10, 0xFFFFFFFF));
 		amountText.setBackground(new JoinffRoundedDrawableTwo(this).setCornerRadiusAndColor( 5, 0xFF000000));
-		nameInputLayout.setBoxStrokeColor(0xFF000000);
-		emailInputLayout.setBoxStrokeColor(0xFF000000);
-		phoneInputLayout.setBoxStrokeColor(0xFF000000);
-		passwordInputLayout.setBoxStrokeColor(0xFF000000);
+		firstPlayerLayout.setBoxStrokeColor(0xFF000000);
+		secondPlayerLayout.setBoxStrokeColor(0xFF000000);
+		thirdPlayerLayout.setBoxStrokeColor(0xFF000000);
+		fourthPlayerLayout.setBoxStrokeColor(0xFF000000);
 		styleButton(submitButton,StringDecoder.decode(""), StringDecoder.decode(""), 10, 0, StringDecoder.decode(""));
 		populateFromIntent();
 		scrollView.setVerticalScrollBarEnabled(false);
@@ -270,10 +270,10 @@ childListener = new ChildEventHandler(this);reference.addChildEventListener(chil
 			}else {
 				    optionText.setText(StringDecoder.decode(""));
 			}
-			nameInputLayout.setVisibility(View.GONE);
-			emailInputLayout.setVisibility(View.GONE);
-			phoneInputLayout.setVisibility(View.GONE);
-			passwordInputLayout.setVisibility(View.GONE);
+			firstPlayerLayout.setVisibility(View.GONE);
+			secondPlayerLayout.setVisibility(View.GONE);
+			thirdPlayerLayout.setVisibility(View.GONE);
+			fourthPlayerLayout.setVisibility(View.GONE);
 		}
 		
 	}

@@ -57,20 +57,20 @@ public class JoinffActivityTest {
         activity.secondOptionRadio.setChecked(true);
         assertEquals(View.VISIBLE, activity.fourthLayout.getVisibility());
         assertEquals("12", activity.detailText.getText().toString());
-        assertEquals(View.VISIBLE, activity.emailInputLayout.getVisibility());
-        assertEquals(View.GONE, activity.phoneInputLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.secondPlayerLayout.getVisibility());
+        assertEquals(View.GONE, activity.thirdPlayerLayout.getVisibility());
         assertEquals(View.GONE, activity.hintText.getVisibility());
         // x4: four name inputs, fee 24 is over the balance, so the hint shows.
         activity.thirdOptionRadio.setChecked(true);
         assertFalse(activity.secondOptionRadio.isChecked());
         assertEquals("24", activity.detailText.getText().toString());
-        assertEquals(View.VISIBLE, activity.passwordInputLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.fourthPlayerLayout.getVisibility());
         assertEquals(View.VISIBLE, activity.hintText.getVisibility());
         // x1: one input, no fee row.
         activity.firstOptionRadio.setChecked(true);
         assertFalse(activity.thirdOptionRadio.isChecked());
         assertEquals(View.GONE, activity.fourthLayout.getVisibility());
-        assertEquals(View.GONE, activity.emailInputLayout.getVisibility());
+        assertEquals(View.GONE, activity.secondPlayerLayout.getVisibility());
 
         // The submit text is blank, so its first branch opens the wallet.
         activity.submitButton.performClick();
