@@ -23,12 +23,12 @@ import unnamed.StringDecoder;
 	    }
 	
 	    @Override
-	    public void onSuccess(String tag, String message, HashMap<String, Object> data) { 
-	        if (message.equals(StringDecoder.decode(""))) { 
+	    public void onSuccess(String tag, String response, HashMap<String, Object> headers) { 
+	        if (response.equals(StringDecoder.decode(""))) { 
 	            MessageUtil.showMessage(activity.getApplicationContext(), StringDecoder.decode("")); 
 	        } else { 
 	            try { 
-	                activity.items = (new Gson()).fromJson(message, new ListTypeToken(this).getType()); 
+	                activity.items = (new Gson()).fromJson(response, new ListTypeToken(this).getType()); 
 	                activity.ruleList.setAdapter(new RulesAdapter(activity, activity.items)); 
 	                ((BaseAdapter) activity.ruleList.getAdapter()).notifyDataSetChanged(); 
 	            } catch (Exception e) { 
