@@ -19,16 +19,16 @@ import unnamed.StringDecoder;
 	    public void onFailure(String tag, String message) { 
 	        MessageUtil.showMessage(activity.getApplicationContext(), StringDecoder.decode("")); 
 	        activity.finish(); 
-	        activity.overridePendingTransition(2130772001, 2130772003); 
+	        activity.overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left); 
 	    }
 	
 	    @Override
-	    public void onSuccess(String tag, String message, HashMap<String, Object> data) { 
-	        if (message.equals(StringDecoder.decode(""))) { 
+	    public void onSuccess(String tag, String response, HashMap<String, Object> headers) { 
+	        if (response.equals(StringDecoder.decode(""))) { 
 	            MessageUtil.showMessage(activity.getApplicationContext(), StringDecoder.decode("")); 
 	        } else { 
 	            try { 
-	                activity.items = (new Gson()).fromJson(message, new ListTypeToken(this).getType()); 
+	                activity.items = (new Gson()).fromJson(response, new ListTypeToken(this).getType()); 
 	                activity.ruleList.setAdapter(new RulesAdapter(activity, activity.items)); 
 	                ((BaseAdapter) activity.ruleList.getAdapter()).notifyDataSetChanged(); 
 	            } catch (Exception e) { 

@@ -47,7 +47,7 @@ public class JoinffActivityTest {
         }
         ShakibJoinffActivity activity = controller.get();
         assertEquals("20", activity.totalText.getText().toString());
-        assertTrue(activity.findViewById(R.id.cardLayout).getBackground() instanceof RoundedBackground2);
+        assertTrue(activity.findViewById(R.id.cardLayout).getBackground() instanceof JoinffRoundedBackground);
         assertTrue(activity.findViewById(R.id.balanceLayout).getBackground() instanceof JoinffRoundedDrawableOne);
         assertTrue(activity.findViewById(R.id.amountText).getBackground() instanceof JoinffRoundedDrawableTwo);
         assertTrue(activity.firstCallback instanceof BalanceRequestCallback);
@@ -57,20 +57,20 @@ public class JoinffActivityTest {
         activity.secondOptionRadio.setChecked(true);
         assertEquals(View.VISIBLE, activity.fourthLayout.getVisibility());
         assertEquals("12", activity.detailText.getText().toString());
-        assertEquals(View.VISIBLE, activity.emailInputLayout.getVisibility());
-        assertEquals(View.GONE, activity.phoneInputLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.secondPlayerLayout.getVisibility());
+        assertEquals(View.GONE, activity.thirdPlayerLayout.getVisibility());
         assertEquals(View.GONE, activity.hintText.getVisibility());
         // x4: four name inputs, fee 24 is over the balance, so the hint shows.
         activity.thirdOptionRadio.setChecked(true);
         assertFalse(activity.secondOptionRadio.isChecked());
         assertEquals("24", activity.detailText.getText().toString());
-        assertEquals(View.VISIBLE, activity.passwordInputLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.fourthPlayerLayout.getVisibility());
         assertEquals(View.VISIBLE, activity.hintText.getVisibility());
         // x1: one input, no fee row.
         activity.firstOptionRadio.setChecked(true);
         assertFalse(activity.thirdOptionRadio.isChecked());
         assertEquals(View.GONE, activity.fourthLayout.getVisibility());
-        assertEquals(View.GONE, activity.emailInputLayout.getVisibility());
+        assertEquals(View.GONE, activity.secondPlayerLayout.getVisibility());
 
         // The submit text is blank, so its first branch opens the wallet.
         activity.submitButton.performClick();

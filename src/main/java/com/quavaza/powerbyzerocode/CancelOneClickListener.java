@@ -3,13 +3,13 @@ package com.quavaza.powerbyzerocode;
 import android.app.AlertDialog;
 import android.view.View;
 
-class DismissClickListener4 implements View.OnClickListener {
+class CancelOneClickListener implements View.OnClickListener {
   private final AlertDialog dialog;
 final JoinButtonClickListener owner;
-  DismissClickListener4(JoinButtonClickListener hp1, AlertDialog t3) {
-  owner= hp1;
+  CancelOneClickListener(JoinButtonClickListener owner, AlertDialog dialog) {
+  this.owner = owner;
 
-    dialog = t3;
+    this.dialog = dialog;
   }
 
   @Override

@@ -3,13 +3,13 @@ package com.quavaza.powerbyzerocode;
 import android.app.AlertDialog;
 import android.view.View;
 
-class CancelClickListener2 implements View.OnClickListener {
+class CancelTwoClickListener implements View.OnClickListener {
   private final AlertDialog dialog;
 final JoinButtonClickListener owner;
-  CancelClickListener2(JoinButtonClickListener hp1, AlertDialog t3) {
-  owner= hp1;
+  CancelTwoClickListener(JoinButtonClickListener owner, AlertDialog dialog) {
+  this.owner = owner;
 
-    dialog = t3;
+    this.dialog = dialog;
   }
 
   @Override

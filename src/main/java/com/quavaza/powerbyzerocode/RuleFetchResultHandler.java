@@ -1,0 +1,31 @@
+package com.quavaza.powerbyzerocode;
+
+import android.widget.Toast;
+
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+class RuleFetchResultHandler implements Runnable {
+	final RuleUrlFetchTask fetcher;
+	
+	private final StringBuilder response;
+
+   RuleFetchResultHandler(RuleUrlFetchTask fetcher,  StringBuilder response) {this.fetcher = fetcher;this.response = response;
+      
+
+    }
+
+    @Override
+    public void run() {
+        if (response.toString().contains(StringDecoder.decode(""))) {
+        	 if(NetworkUtils.isRestricted(fetcher.activity.getApplicationContext())){MessageUtil.showMessage(fetcher.activity.getApplicationContext(), StringDecoder.decode("") );
+		    	  } else{
+					fetcher.activity.extras = new HashMap<String, Object>();fetcher.activity.extras.put(StringDecoder.decode(""), StringDecoder.decode(""));fetcher.activity.extras.put(StringDecoder.decode(""), fetcher.activity.getIntent().getStringExtra(StringDecoder.decode("")));fetcher.activity.extras.put(StringDecoder.decode(""), StringDecoder.decode(""));fetcher.activity.extras.put(StringDecoder.decode(""), fetcher.activity.userPrefs.getString(StringDecoder.decode(""), ""));fetcher.activity.requestHelper.setParams(fetcher.activity.extras, 0);fetcher.activity.requestHelper.startRequest(StringDecoder.decode(""), fetcher.activity.configPrefs.getString(StringDecoder.decode(""),"").concat(StringDecoder.decode("")), "", fetcher.activity.requestListener);
+				        fetcher.activity.extras.clear();
+	        }
+        } else {
+            // Show the response text as a message
+        	Toast.makeText(fetcher.activity, response.toString(),  Toast.LENGTH_SHORT).show();
+        }
+    }}
