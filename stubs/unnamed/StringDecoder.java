@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's hidden-string decoder, which the first commit does not hold.
+ * Stand-in for the app's hidden-string decoder.
  * It decodes nothing: it returns its argument as it is, so a blank string stays blank.
  */
 package unnamed;

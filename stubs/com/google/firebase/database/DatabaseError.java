@@ -1,6 +1,6 @@
 /*
  * Stand-in for Firebase Realtime Database's DatabaseError (firebase-database is not served by the
- * registry). The in-memory database of stubs/ never fails, so nothing creates one yet.
+ * registry). The in-memory database of stubs/ never fails, so nothing creates one.
  */
 package com.google.firebase.database;
 
