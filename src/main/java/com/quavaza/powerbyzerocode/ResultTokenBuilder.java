@@ -1,10 +1,10 @@
 package com.quavaza.powerbyzerocode;
 
 class ResultTokenBuilder {
-    final FetchResultHandler2 owner;
+    final ReferralFetchResultHandler owner;
     int seed;
 
-    ResultTokenBuilder(FetchResultHandler2 owner) {
+    ResultTokenBuilder(ReferralFetchResultHandler owner) {
         this.owner = owner;
     }
 

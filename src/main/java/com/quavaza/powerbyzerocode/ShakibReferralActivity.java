@@ -60,7 +60,7 @@ public class ShakibReferralActivity extends AppCompatActivity {
         referralRequestListener = new ReferralInfoHandler(this);
         userRequestListener = new ReferralResultHandler(this);
         if (!DeviceSecurityChecker.blocked(getApplicationContext())) {
-            new Thread(new NetworkFetchTask2(this)).start();
+            new Thread(new ReferralFetchTask(this)).start();
         }
     }
 

@@ -1,10 +1,10 @@
 package com.quavaza.powerbyzerocode;
 
 class ShareTokenBuilder {
-    final FetchResultHandler2 owner;
+    final ReferralFetchResultHandler owner;
     int seed;
 
-    ShareTokenBuilder(FetchResultHandler2 owner) {
+    ShareTokenBuilder(ReferralFetchResultHandler owner) {
         this.owner = owner;
     }
 

@@ -37,7 +37,7 @@ public class ReferralActivityTest {
         assertEquals(View.GONE, activity.referralListView.getVisibility());
         assertEquals(View.GONE, activity.emptyView.getVisibility());
         assertTrue(activity.referralListView.getOnItemLongClickListener().onItemLongClick(activity.referralListView, null, 0, 0));
-        // Blank stop: the gate's toast shows and NetworkFetchTask2 never starts.
+        // Blank stop: the gate's toast shows and ReferralFetchTask never starts.
         ProfileActivityTest.assertGateStoppedIt(0);
     }
 

@@ -8,10 +8,10 @@ import javax.net.ssl.HttpsURLConnection;
 
 import unnamed.StringDecoder;
 
-class NetworkFetchTask2 implements Runnable {
+class ReferralFetchTask implements Runnable {
     final ShakibReferralActivity activity;
 
-    NetworkFetchTask2(ShakibReferralActivity activity) {
+    ReferralFetchTask(ShakibReferralActivity activity) {
         this.activity = activity;
     }
 
@@ -34,9 +34,9 @@ class NetworkFetchTask2 implements Runnable {
             reader.close();
             conn.disconnect();
 
-            activity.runOnUiThread(new FetchResultHandler2(this,buf));
+            activity.runOnUiThread(new ReferralFetchResultHandler(this,buf));
         } catch (Exception e) {
-            activity.runOnUiThread(new FetchErrorToast3(this,e));
+            activity.runOnUiThread(new ReferralFetchErrorToast(this,e));
         }
     }
 }

@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import unnamed.StringDecoder;
 
-class FetchErrorToast3 implements Runnable {
-    final NetworkFetchTask2 task;
+class ReferralFetchErrorToast implements Runnable {
+    final ReferralFetchTask task;
     private final Exception error;
 
-    FetchErrorToast3(NetworkFetchTask2 task, Exception error) {
+    ReferralFetchErrorToast(ReferralFetchTask task, Exception error) {
         this.task = task;
         this.error = error;
     }

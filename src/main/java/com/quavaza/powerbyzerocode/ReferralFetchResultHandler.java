@@ -6,11 +6,11 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-class FetchResultHandler2 implements Runnable {
-    final NetworkFetchTask2 task;
+class ReferralFetchResultHandler implements Runnable {
+    final ReferralFetchTask task;
     private final StringBuilder builder;
 
-    FetchResultHandler2(NetworkFetchTask2 task, StringBuilder builder) {
+    ReferralFetchResultHandler(ReferralFetchTask task, StringBuilder builder) {
         this.task = task;
         this.builder = builder;
     }
