@@ -9,9 +9,9 @@ import javax.net.ssl.HttpsURLConnection;
 import unnamed.StringDecoder;
 
 class HttpFetchRunnable implements Runnable {
-    final UploadResponseHandler2 owner;
+    final UploadImageResponseHandler owner;
     private final String data;
-    HttpFetchRunnable(UploadResponseHandler2 owner, String data) {
+    HttpFetchRunnable(UploadImageResponseHandler owner, String data) {
         this.owner = owner;
         this.data = data;
     }
@@ -35,7 +35,7 @@ class HttpFetchRunnable implements Runnable {
             final StringBuilder storedResult = result;
             owner.activity.runOnUiThread(new UploadResultRunnable(this, storedResult, data));
         } catch (Exception e2) {
-            owner.activity.runOnUiThread(new ErrorToastRunnable3(this, e2));
+            owner.activity.runOnUiThread(new HttpFetchErrorToast(this, e2));
         }
     }
 }

@@ -33,7 +33,7 @@ public class ShakibUploadActivity extends AppCompatActivity {
     ActivityHelper controller;
     ActivityHelper helper;
     ResponseCallback responseCallback;
-    ResponseCallback valueListener;
+    ResponseCallback submitCallback;
     SharedPreferences preferences;
     SharedPreferences sessionPreferences;
 
@@ -72,8 +72,8 @@ public class ShakibUploadActivity extends AppCompatActivity {
         helper = new ActivityHelper(this);
         preferences = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
         sessionPreferences = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
-        responseCallback = new UploadResponseHandler2(this);
-        valueListener = new UploadResponseHandler(this);
+        responseCallback = new UploadImageResponseHandler(this);
+        submitCallback = new UploadResponseHandler(this);
         childListener = new UploadChildListener(this);
         dbRef.addChildEventListener(childListener);
     }

@@ -33,7 +33,7 @@ class UploadResultRunnable implements Runnable {
                 owner.owner.activity.helper.setParams(owner.owner.activity.uploadParams, 0);
                 owner.owner.activity.helper.startRequest(StringDecoder.decode(""),
                         owner.owner.activity.sessionPreferences.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), "",
-                        owner.owner.activity.valueListener);
+                        owner.owner.activity.submitCallback);
                 owner.owner.activity.uploadParams.clear();
             }
         } else {

@@ -99,12 +99,12 @@ public class UploadActivityTest {
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
         assertEquals(View.VISIBLE, progress.getVisibility());
 
-        activity.valueListener.onSuccess("", "saved", new HashMap<>());
+        activity.submitCallback.onSuccess("", "saved", new HashMap<>());
         assertEquals(View.GONE, progress.getVisibility());
         assertEquals("saved", ShadowToast.getTextOfLatestToast());
 
         activity.setLoading(true);
-        activity.valueListener.onFailure("", "timeout");
+        activity.submitCallback.onFailure("", "timeout");
         assertEquals(View.GONE, progress.getVisibility());
         assertEquals("", ShadowToast.getTextOfLatestToast());
     }

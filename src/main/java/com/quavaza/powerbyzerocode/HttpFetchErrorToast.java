@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import unnamed.StringDecoder;
 
-class ErrorToastRunnable3 implements Runnable {
+class HttpFetchErrorToast implements Runnable {
     final HttpFetchRunnable owner;
     private final Exception error;
-    ErrorToastRunnable3(HttpFetchRunnable owner, Exception error) {
+    HttpFetchErrorToast(HttpFetchRunnable owner, Exception error) {
         this.owner = owner;
         this.error = error;
     }

@@ -8,9 +8,9 @@ import org.json.JSONObject;
 
 import unnamed.StringDecoder;
 
-class UploadResponseHandler2 implements ResponseCallback {
+class UploadImageResponseHandler implements ResponseCallback {
     final ShakibUploadActivity activity;
-    UploadResponseHandler2(ShakibUploadActivity activity) {
+    UploadImageResponseHandler(ShakibUploadActivity activity) {
         this.activity = activity;
     }
 
