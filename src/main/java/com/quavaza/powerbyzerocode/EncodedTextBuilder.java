@@ -1,10 +1,10 @@
 package com.quavaza.powerbyzerocode;
 
 class EncodedTextBuilder {
-    final ProfileSaveResultRunnable owner;
+    final ProfilePasswordResultRunnable owner;
     int value;
 
-    EncodedTextBuilder(ProfileSaveResultRunnable parent) {
+    EncodedTextBuilder(ProfilePasswordResultRunnable parent) {
         this.owner = parent;
     }
 

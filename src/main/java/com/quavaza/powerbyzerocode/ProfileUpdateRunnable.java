@@ -26,8 +26,8 @@ class ProfileUpdateRunnable implements Runnable {
                 owner.owner.activity.dataMap.put(StringDecoder.decode(""), owner.owner.activity.emailField.getText().toString());
                 owner.owner.activity.dataMap.put(StringDecoder.decode(""), owner.owner.activity.addressField.getText().toString());
                 owner.owner.activity.dataMap.put(StringDecoder.decode(""), owner.owner.activity.phoneField.getText().toString());
-                owner.owner.activity.activityHelper.setParams(owner.owner.activity.dataMap, 0);
-                owner.owner.activity.activityHelper.startRequest(StringDecoder.decode(""), owner.owner.activity.prefs.getString(StringDecoder.decode(""), "").concat(new EncodedLiteral(this).toString()), "", owner.owner.activity.starter);
+                owner.owner.activity.updateApi.setParams(owner.owner.activity.dataMap, 0);
+                owner.owner.activity.updateApi.startRequest(StringDecoder.decode(""), owner.owner.activity.prefs.getString(StringDecoder.decode(""), "").concat(new EncodedLiteral(this).toString()), "", owner.owner.activity.updateCallback);
                 owner.owner.activity.dataMap.clear();
             }
         } else {

@@ -30,11 +30,11 @@ public class ShakibProfileActivity extends AppCompatActivity {
     SharedPreferences prefs;
     SharedPreferences authToken;
     ActivityHelper loadApi;
-    ActivityHelper saveApi;
-    ActivityHelper activityHelper;
+    ActivityHelper passwordApi;
+    ActivityHelper updateApi;
     ResponseCallback loadCallback;
-    ResponseCallback saveCallback;
-    ResponseCallback starter;
+    ResponseCallback passwordCallback;
+    ResponseCallback updateCallback;
     HashMap<String, Object> profileData = new HashMap<>();
     HashMap<String, Object> params = new HashMap<>();
     HashMap<String, Object> dataMap = new HashMap<>();
@@ -60,15 +60,15 @@ public class ShakibProfileActivity extends AppCompatActivity {
         saveButton = findViewById(R.id.profileSave);
         passwordButton = findViewById(R.id.profileChangePassword);
         saveButton.setOnClickListener(new ProfileSaveClickListener(this));
-        passwordButton.setOnClickListener(new ProfileSaveClickListener2(this));
+        passwordButton.setOnClickListener(new ProfilePasswordClickListener(this));
         prefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
         authToken = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
         loadApi = new ActivityHelper(this);
-        saveApi = new ActivityHelper(this);
-        activityHelper = new ActivityHelper(this);
+        passwordApi = new ActivityHelper(this);
+        updateApi = new ActivityHelper(this);
         loadCallback = new ProfileLoadCallback(this);
-        saveCallback = new ProfileResponseCallback(this);
-        starter = new ProfileResponseCallback(this);
+        passwordCallback = new ProfileResponseCallback(this);
+        updateCallback = new ProfileResponseCallback(this);
         if (!DeviceSecurityChecker.blocked(getApplicationContext())) {
             new Thread(new ProfileLoadNetworkRunnable(this)).start();
         }

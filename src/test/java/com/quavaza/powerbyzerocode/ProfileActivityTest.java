@@ -84,7 +84,7 @@ public class ProfileActivityTest {
         activity.newPassword.setText("secret1");
         activity.confirmPassword.setText("secret1");
         activity.findViewById(R.id.profileChangePassword).performClick();
-        // Blank stop: the gate's toast shows and ProfileSaveNetworkRunnable never starts.
+        // Blank stop: the gate's toast shows and ProfilePasswordNetworkRunnable never starts.
         assertGateStoppedIt(toasts);
     }
 
@@ -97,8 +97,8 @@ public class ProfileActivityTest {
         assertEquals("Dhaka", activity.countryField.getText().toString());
         assertEquals("Dhaka", activity.profileId);
 
-        activity.starter.onFailure("", "timeout");
-        activity.saveCallback.onFailure("", "timeout");
+        activity.updateCallback.onFailure("", "timeout");
+        activity.passwordCallback.onFailure("", "timeout");
         assertFalse(activity.isFinishing());
         activity.loadCallback.onFailure("", "timeout");
         assertTrue(activity.isFinishing());

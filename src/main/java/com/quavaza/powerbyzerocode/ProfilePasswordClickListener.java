@@ -6,10 +6,10 @@ import android.widget.Toast;
 import unnamed.StringDecoder;
 import xyz.hasnat.sweettoast.SweetToast;
 
-class ProfileSaveClickListener2 implements View.OnClickListener {
+class ProfilePasswordClickListener implements View.OnClickListener {
     final ShakibProfileActivity activity;
 
-    ProfileSaveClickListener2(ShakibProfileActivity activity) {
+    ProfilePasswordClickListener(ShakibProfileActivity activity) {
         this.activity = activity;
     }
 
@@ -57,7 +57,7 @@ class ProfileSaveClickListener2 implements View.OnClickListener {
                         return;
                     }
 
-                    Thread thread = new Thread(new ProfileSaveNetworkRunnable(this));
+                    Thread thread = new Thread(new ProfilePasswordNetworkRunnable(this));
                     thread.start();
                 } else {
                     SweetToast.error(activity.getApplicationContext(),

@@ -6,11 +6,11 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-class ProfileSaveResultRunnable implements Runnable {
-    final ProfileSaveNetworkRunnable owner;
+class ProfilePasswordResultRunnable implements Runnable {
+    final ProfilePasswordNetworkRunnable owner;
     private final StringBuilder response;
 
-    ProfileSaveResultRunnable(ProfileSaveNetworkRunnable parent, StringBuilder resp) {
+    ProfilePasswordResultRunnable(ProfilePasswordNetworkRunnable parent, StringBuilder resp) {
         this.owner = parent;
         this.response = resp;
     }
@@ -32,11 +32,11 @@ class ProfileSaveResultRunnable implements Runnable {
                     owner.owner.activity.currentPassword.getText().toString());
             owner.owner.activity.params.put(StringDecoder.decode(""),
                     owner.owner.activity.newPassword.getText().toString());
-            owner.owner.activity.saveApi.setParams(owner.owner.activity.params, 0);
-            owner.owner.activity.saveApi.startRequest(StringDecoder.decode(""),
+            owner.owner.activity.passwordApi.setParams(owner.owner.activity.params, 0);
+            owner.owner.activity.passwordApi.startRequest(StringDecoder.decode(""),
                     owner.owner.activity.prefs.getString(StringDecoder.decode(""),
                             "").concat((new EncodedTextBuilder(this)).toString()),
-                    StringDecoder.decode(""), owner.owner.activity.saveCallback);
+                    StringDecoder.decode(""), owner.owner.activity.passwordCallback);
             owner.owner.activity.params.clear();
         } else {
             Toast.makeText(this.owner.owner.activity, this.response.toString(), 0).show();

@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import unnamed.StringDecoder;
 
-class ProfileSaveErrorRunnable implements Runnable {
-    final ProfileSaveNetworkRunnable owner;
+class ProfilePasswordErrorRunnable implements Runnable {
+    final ProfilePasswordNetworkRunnable owner;
     private final Exception error;
 
-    ProfileSaveErrorRunnable(ProfileSaveNetworkRunnable parent, Exception err) {
+    ProfilePasswordErrorRunnable(ProfilePasswordNetworkRunnable parent, Exception err) {
         this.owner = parent;
         this.error = err;
     }

@@ -8,10 +8,10 @@ import javax.net.ssl.HttpsURLConnection;
 
 import unnamed.StringDecoder;
 
-class ProfileSaveNetworkRunnable implements Runnable {
-    final ProfileSaveClickListener2 owner;
+class ProfilePasswordNetworkRunnable implements Runnable {
+    final ProfilePasswordClickListener owner;
 
-    ProfileSaveNetworkRunnable(ProfileSaveClickListener2 parent) {
+    ProfilePasswordNetworkRunnable(ProfilePasswordClickListener parent) {
         this.owner = parent;
     }
 
@@ -35,10 +35,10 @@ class ProfileSaveNetworkRunnable implements Runnable {
 
             reader.close();
             conn.disconnect();
-            owner.activity.runOnUiThread(new ProfileSaveResultRunnable(this, result));
+            owner.activity.runOnUiThread(new ProfilePasswordResultRunnable(this, result));
         } catch (Exception e) {
 
-            owner.activity.runOnUiThread(new ProfileSaveErrorRunnable(this, e));
+            owner.activity.runOnUiThread(new ProfilePasswordErrorRunnable(this, e));
         }
 
     }
