@@ -17,27 +17,27 @@ import unnamed.StringDecoder;
 
 public class FileUtils {
 
-    public static int calculateInSampleSize(BitmapFactory.Options options, int i, int i2) {
+    public static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
         int originalHeight = options.outHeight;
         int originalWidth = options.outWidth;
         int inSampleSize = 1;
-        if (originalHeight > i2 || originalWidth > i) {
+        if (originalHeight > reqHeight || originalWidth > reqWidth) {
             int heightHalf = originalHeight / 2;
             int widthHalf = originalWidth / 2;
-            while (heightHalf / inSampleSize >= i2 && widthHalf / inSampleSize >= i) {
+            while (heightHalf / inSampleSize >= reqHeight && widthHalf / inSampleSize >= reqWidth) {
                 inSampleSize *= 2;
             }
         }
         return inSampleSize;
     }
 
-    public static Bitmap decodeSampledBitmap(String str, int i, int i2) {
+    public static Bitmap decodeSampledBitmap(String path, int reqWidth, int reqHeight) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(str, options);
-        options.inSampleSize = calculateInSampleSize(options, i, i2);
+        BitmapFactory.decodeFile(path, options);
+        options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
         options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeFile(str, options);
+        return BitmapFactory.decodeFile(path, options);
     }
 
     public static String getPathFromUri(Context context, Uri uri) {

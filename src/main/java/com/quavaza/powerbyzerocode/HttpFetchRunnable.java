@@ -34,8 +34,8 @@ class HttpFetchRunnable implements Runnable {
             huc.disconnect();
             final StringBuilder storedResult = result;
             owner.activity.runOnUiThread(new UploadResultRunnable(this, storedResult, data));
-        } catch (Exception e2) {
-            owner.activity.runOnUiThread(new HttpFetchErrorToast(this, e2));
+        } catch (Exception e) {
+            owner.activity.runOnUiThread(new HttpFetchErrorToast(this, e));
         }
     }
 }

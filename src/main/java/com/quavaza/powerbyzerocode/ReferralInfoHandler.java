@@ -14,16 +14,16 @@ class ReferralInfoHandler implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(String s, String s1) {
+    public void onFailure(String tag, String message) {
         ToastHelper.show(activity.getApplicationContext(),StringDecoder.decode(""));
         activity.finish();
         activity.overridePendingTransition(2130772001,2130772003);
     }
 
     @Override
-    public void onSuccess(String s, String s1, HashMap<String, Object> hashMap) {
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
         activity.userInfo = new Gson().fromJson(
-                s1,
+                response,
                 new ReferralInfoType(this).getType()
         );
         activity.primaryInfoText.setText(activity.userInfo.get(StringDecoder.decode("")).toString());

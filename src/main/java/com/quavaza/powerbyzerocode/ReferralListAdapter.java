@@ -16,9 +16,9 @@ public class ReferralListAdapter extends BaseAdapter {
     final ShakibReferralActivity activity;
     ArrayList<HashMap<String, Object>> items;
 
-    public ReferralListAdapter(ShakibReferralActivity activity,final ArrayList arr) {
+    public ReferralListAdapter(ShakibReferralActivity activity,final ArrayList list) {
         this.activity = activity;
-        items = arr;
+        items = list;
     }
 
     public HashMap<String, Object> getEntry(int i) {
@@ -41,26 +41,26 @@ public class ReferralListAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int p, View v, ViewGroup g) {
-        LayoutInflater in = activity.getLayoutInflater();
+    public View getView(int position, View convertView, ViewGroup parent) {
+        LayoutInflater inflater = activity.getLayoutInflater();
         View grid;
 
-        if (v == null) {
-            grid = in.inflate(2131427443,null);
+        if (convertView == null) {
+            grid = inflater.inflate(2131427443,null);
         } else {
-            grid = v;
+            grid = convertView;
         }
 
-        LinearLayout l = grid.findViewById(2131230730);
-        TextView t = grid.findViewById(2131230796);
-        TextView p_ = grid.findViewById(2131230877);
-        TextView s = grid.findViewById(2131230947);
+        LinearLayout rowLayout = grid.findViewById(2131230730);
+        TextView titleText = grid.findViewById(2131230796);
+        TextView subtitleText = grid.findViewById(2131230877);
+        TextView statusText = grid.findViewById(2131230947);
 
-        activity.applyRoundedStyle(s,StringDecoder.decode(""),StringDecoder.decode(""),360.0,0.0, StringDecoder.decode(""));
-        t.setText(items.get(p).get(StringDecoder.decode("")).toString());
-        p_.setText(items.get(p).get(StringDecoder.decode("")).toString());
-        s.setText(items.get(p).get(StringDecoder.decode("")).toString());
-        s.setOnClickListener(new ReferralClickListener(this,s,p));
+        activity.applyRoundedStyle(statusText,StringDecoder.decode(""),StringDecoder.decode(""),360.0,0.0, StringDecoder.decode(""));
+        titleText.setText(items.get(position).get(StringDecoder.decode("")).toString());
+        subtitleText.setText(items.get(position).get(StringDecoder.decode("")).toString());
+        statusText.setText(items.get(position).get(StringDecoder.decode("")).toString());
+        statusText.setOnClickListener(new ReferralClickListener(this,statusText,position));
 
         return grid;
     }

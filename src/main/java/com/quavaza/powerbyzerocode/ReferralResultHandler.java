@@ -17,16 +17,16 @@ class ReferralResultHandler implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(String s, String s1) {
+    public void onFailure(String tag, String message) {
         ToastHelper.show(activity.getApplicationContext(),StringDecoder.decode(""));
         activity.finish();
         activity.overridePendingTransition(2130772001,2130772003);
     }
 
     @Override
-    public void onSuccess(String s, String s1, HashMap<String, Object> hashMap) {
-        if (s.equals(StringDecoder.decode(""))) {
-            if (s1.equals(StringDecoder.decode(""))) {
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
+        if (tag.equals(StringDecoder.decode(""))) {
+            if (response.equals(StringDecoder.decode(""))) {
                 ToastHelper.show(activity.getApplicationContext(),StringDecoder.decode(""));
                 if (NetworkUtils.isBlocked(activity.getApplicationContext())) {
                     activity.finishAffinity();
@@ -39,15 +39,15 @@ class ReferralResultHandler implements ResponseCallback {
                     activity.requestParams.clear();
                 }
             } else {
-                ToastHelper.show(activity.getApplicationContext(),s1);
+                ToastHelper.show(activity.getApplicationContext(),response);
             }
         } else {
-            if (s1.equals(StringDecoder.decode(""))) {
+            if (response.equals(StringDecoder.decode(""))) {
                 activity.loadingView.setVisibility(View.GONE);
                 activity.emptyView.setVisibility(View.VISIBLE);
             } else {
                 activity.referralList = new Gson().fromJson(
-                        s1,
+                        response,
                         new ReferralListType(this).getType()
                 );
                 activity.referralListView.setAdapter(new ReferralListAdapter(activity,activity.referralList));

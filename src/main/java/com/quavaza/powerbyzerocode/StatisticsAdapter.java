@@ -42,7 +42,7 @@ public class StatisticsAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup parent) {
         LayoutInflater layoutInflater = this.activity.getLayoutInflater();
         if (view == null) {
             view = layoutInflater.inflate(2131427472, null);
@@ -59,11 +59,11 @@ public class StatisticsAdapter extends BaseAdapter {
         TextView gameText = (TextView) view.findViewById(R.id.statistics_game);
         cardLayout.setElevation(5.0f);
         cardLayout.setBackground(new StatisticsRoundedDrawable(this).roundedWithColor(5, -1));
-        rankText.setText(String.valueOf((long) (i + 1)));
-        nameText.setText(this.items.get(i).get(StringDecoder.decode("")).toString());
-        pointsText.setText(StringDecoder.decode("").concat(this.items.get(i).get(StringDecoder.decode("")).toString()));
-        groupText.setText(StringDecoder.decode("").concat(this.items.get(i).get(StringDecoder.decode("")).toString()));
-        gameText.setText(StringDecoder.decode("").concat(this.items.get(i).get(StringDecoder.decode("")).toString()));
+        rankText.setText(String.valueOf((long) (position + 1)));
+        nameText.setText(this.items.get(position).get(StringDecoder.decode("")).toString());
+        pointsText.setText(StringDecoder.decode("").concat(this.items.get(position).get(StringDecoder.decode("")).toString()));
+        groupText.setText(StringDecoder.decode("").concat(this.items.get(position).get(StringDecoder.decode("")).toString()));
+        gameText.setText(StringDecoder.decode("").concat(this.items.get(position).get(StringDecoder.decode("")).toString()));
         return view;
     }
 }

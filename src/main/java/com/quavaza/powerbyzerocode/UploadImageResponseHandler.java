@@ -15,13 +15,13 @@ class UploadImageResponseHandler implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(final String url, final String err) {
+    public void onFailure(final String tag, final String message) {
         activity.setProgressVisible(false);
         ToastHelper.show(activity.getApplicationContext(), StringDecoder.decode(""));
     }
 
     @Override
-    public void onSuccess(final String url, final String response, final HashMap<String, Object> data) {
+    public void onSuccess(final String tag, final String response, final HashMap<String, Object> headers) {
         try {
             final String val = new JSONObject(response).getJSONObject(StringDecoder.decode("")).getString(StringDecoder.decode(""));
             String du = DeviceSecurityChecker.buildDiagnosticReport(activity.getApplicationContext());
