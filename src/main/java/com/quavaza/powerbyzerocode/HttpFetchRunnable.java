@@ -32,8 +32,7 @@ class HttpFetchRunnable implements Runnable {
                 result.append(inputLine);
             rd.close();
             huc.disconnect();
-            final StringBuilder storedResult = result;
-            owner.activity.runOnUiThread(new UploadResultRunnable(this, storedResult, data));
+            owner.activity.runOnUiThread(new UploadResultRunnable(this, result, data));
         } catch (Exception e) {
             owner.activity.runOnUiThread(new HttpFetchErrorToast(this, e));
         }

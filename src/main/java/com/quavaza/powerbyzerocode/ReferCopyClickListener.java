@@ -15,7 +15,6 @@ class ReferCopyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.getApplicationContext();
         ClipboardManager clipboard = (ClipboardManager) this.activity
                 .getSystemService(StringDecoder.decode(""));
         ClipData clipData = ClipData.newPlainText(StringDecoder.decode(""),

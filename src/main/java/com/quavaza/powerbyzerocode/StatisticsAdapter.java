@@ -38,7 +38,7 @@ public class StatisticsAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override
@@ -47,16 +47,16 @@ public class StatisticsAdapter extends BaseAdapter {
         if (view == null) {
             view = layoutInflater.inflate(2131427472, null);
         }
-        LinearLayout cardLayout = (LinearLayout) view.findViewById(R.id.statistics_card);
-        LinearLayout rankLayout = (LinearLayout) view.findViewById(R.id.statistics_rank_layout);
-        LinearLayout nameLayout = (LinearLayout) view.findViewById(R.id.statistics_name_layout);
-        LinearLayout scoreLayout = (LinearLayout) view.findViewById(R.id.statistics_score_layout);
-        LinearLayout detailsLayout = (LinearLayout) view.findViewById(R.id.statistics_details_layout);
-        TextView rankText = (TextView) view.findViewById(R.id.statistics_rank);
-        TextView nameText = (TextView) view.findViewById(R.id.statistics_name);
-        TextView pointsText = (TextView) view.findViewById(R.id.statistics_points);
-        TextView groupText = (TextView) view.findViewById(R.id.statistics_group);
-        TextView gameText = (TextView) view.findViewById(R.id.statistics_game);
+        LinearLayout cardLayout = view.findViewById(R.id.statistics_card);
+        LinearLayout rankLayout = view.findViewById(R.id.statistics_rank_layout);
+        LinearLayout nameLayout = view.findViewById(R.id.statistics_name_layout);
+        LinearLayout scoreLayout = view.findViewById(R.id.statistics_score_layout);
+        LinearLayout detailsLayout = view.findViewById(R.id.statistics_details_layout);
+        TextView rankText = view.findViewById(R.id.statistics_rank);
+        TextView nameText = view.findViewById(R.id.statistics_name);
+        TextView pointsText = view.findViewById(R.id.statistics_points);
+        TextView groupText = view.findViewById(R.id.statistics_group);
+        TextView gameText = view.findViewById(R.id.statistics_game);
         cardLayout.setElevation(5.0f);
         cardLayout.setBackground(new StatisticsRoundedDrawable(this).roundedWithColor(5, -1));
         rankText.setText(String.valueOf((long) (position + 1)));

@@ -27,8 +27,7 @@ class StatisticsFetchSuccess implements Runnable {
             this.owner.activity.requestMap.put(StringDecoder.decode(""), StringDecoder.decode(""));
             this.owner.activity.requestMap.put(StringDecoder.decode(""), this.owner.activity.userPrefs.getString(StringDecoder.decode(""), ""));
             this.owner.activity.controller.setParams(this.owner.activity.requestMap, 0);
-            ActivityHelper shakibController = this.owner.activity.controller;
-            shakibController.startRequest(StringDecoder.decode(""), this.owner.activity.configPrefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), "", this.owner.activity.responseCallback);
+            this.owner.activity.controller.startRequest(StringDecoder.decode(""), this.owner.activity.configPrefs.getString(StringDecoder.decode(""), "").concat(StringDecoder.decode("")), "", this.owner.activity.responseCallback);
             this.owner.activity.requestMap.clear();
             return;
         }

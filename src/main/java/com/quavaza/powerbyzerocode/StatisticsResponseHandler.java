@@ -5,7 +5,6 @@ import android.widget.BaseAdapter;
 
 import com.google.gson.Gson;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.StringDecoder;
@@ -30,7 +29,7 @@ class StatisticsResponseHandler implements ResponseCallback {
         View visibleView;
         this.activity.loadingView.setVisibility(8);
         try {
-            this.activity.statisticsList = (ArrayList) new Gson().fromJson(response, new StatisticsListTypeToken(this).getType());
+            this.activity.statisticsList = new Gson().fromJson(response, new StatisticsListTypeToken(this).getType());
             this.activity.statisticsListView.setAdapter(new StatisticsAdapter(this.activity, this.activity.statisticsList));
             ((BaseAdapter) this.activity.statisticsListView.getAdapter()).notifyDataSetChanged();
         } catch (Exception ignored) {

@@ -11,7 +11,7 @@ class StatisticsRoundedDrawable extends GradientDrawable {
     }
 
     public GradientDrawable roundedWithColor(int radius, int color) {
-        setCornerRadius((float) radius);
+        setCornerRadius(radius);
         setColor(color);
         return this;
     }
