@@ -17,7 +17,7 @@ class ProfileLoadCallback implements ResponseCallback {
     public void onFailure(String tag, String message) {
         ToastHelper.show(activity.getApplicationContext(), StringDecoder.decode(""));
         this.activity.finish();
-        this.activity.overridePendingTransition(2130772001, 2130772003);
+        this.activity.overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
     }
 
     @Override

@@ -16,6 +16,6 @@ class ProfilePasswordErrorRunnable implements Runnable {
     @Override
     public void run() {
         Toast.makeText(this.owner.owner.activity, (new StringBuilder(StringDecoder.decode("")))
-                .append(this.error.toString()).toString(), 0).show();
+                .append(this.error.toString()).toString(), Toast.LENGTH_SHORT).show();
     }
 }

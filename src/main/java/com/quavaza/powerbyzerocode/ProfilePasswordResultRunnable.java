@@ -39,7 +39,7 @@ class ProfilePasswordResultRunnable implements Runnable {
                     StringDecoder.decode(""), owner.owner.activity.passwordCallback);
             owner.owner.activity.params.clear();
         } else {
-            Toast.makeText(this.owner.owner.activity, this.response.toString(), 0).show();
+            Toast.makeText(this.owner.owner.activity, this.response.toString(), Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -18,6 +18,6 @@ class ReferErrorRunnable implements Runnable {
         Toast.makeText(this.owner.activity,
                 (new StringBuilder(StringDecoder.decode("")))
                         .append(this.error.toString()).toString(),
-                0).show();
+                Toast.LENGTH_SHORT).show();
     }
 }

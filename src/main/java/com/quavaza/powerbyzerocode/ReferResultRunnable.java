@@ -35,7 +35,7 @@ class ReferResultRunnable implements Runnable {
                     "", owner.activity.referCallback);
             owner.activity.params.clear();
         } else {
-            Toast.makeText(owner.activity, response.toString(), 0).show();
+            Toast.makeText(owner.activity, response.toString(), Toast.LENGTH_SHORT).show();
         }
 
     }

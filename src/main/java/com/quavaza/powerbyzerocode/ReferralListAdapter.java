@@ -46,7 +46,7 @@ public class ReferralListAdapter extends BaseAdapter {
         View grid;
 
         if (convertView == null) {
-            grid = inflater.inflate(2131427443,null);
+            grid = inflater.inflate(R.layout.referral_item,null);
         } else {
             grid = convertView;
         }

@@ -20,7 +20,7 @@ class ReferralResultHandler implements ResponseCallback {
     public void onFailure(String tag, String message) {
         ToastHelper.show(activity.getApplicationContext(),StringDecoder.decode(""));
         activity.finish();
-        activity.overridePendingTransition(2130772001,2130772003);
+        activity.overridePendingTransition(R.anim.anim_slide_in_right,R.anim.anim_slide_out_left);
     }
 
     @Override

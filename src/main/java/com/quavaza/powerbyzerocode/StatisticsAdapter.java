@@ -1,5 +1,6 @@
 package com.quavaza.powerbyzerocode;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public class StatisticsAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup parent) {
         LayoutInflater layoutInflater = this.activity.getLayoutInflater();
         if (view == null) {
-            view = layoutInflater.inflate(2131427472, null);
+            view = layoutInflater.inflate(R.layout.statistics_item, null);
         }
         LinearLayout cardLayout = view.findViewById(R.id.statistics_card);
         LinearLayout rankLayout = view.findViewById(R.id.statistics_rank_layout);
@@ -58,7 +59,7 @@ public class StatisticsAdapter extends BaseAdapter {
         TextView groupText = view.findViewById(R.id.statistics_group);
         TextView gameText = view.findViewById(R.id.statistics_game);
         cardLayout.setElevation(5.0f);
-        cardLayout.setBackground(new StatisticsRoundedDrawable(this).roundedWithColor(5, -1));
+        cardLayout.setBackground(new StatisticsRoundedDrawable(this).roundedWithColor(5, Color.WHITE));
         rankText.setText(String.valueOf((long) (position + 1)));
         nameText.setText(this.items.get(position).get(StringDecoder.decode("")).toString());
         pointsText.setText(StringDecoder.decode("").concat(this.items.get(position).get(StringDecoder.decode("")).toString()));

@@ -31,6 +31,6 @@ class StatisticsFetchSuccess implements Runnable {
             this.owner.activity.requestMap.clear();
             return;
         }
-        Toast.makeText(this.owner.activity, this.builder.toString(), 0).show();
+        Toast.makeText(this.owner.activity, this.builder.toString(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -21,13 +21,13 @@ class StatisticsResponseHandler implements ResponseCallback {
     public void onFailure(String tag, String message) {
         ToastHelper.show(this.activity.getApplicationContext(), StringDecoder.decode(""));
         this.activity.finish();
-        this.activity.overridePendingTransition(2130772001, 2130772003);
+        this.activity.overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
     }
 
     @Override
     public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
         View visibleView;
-        this.activity.loadingView.setVisibility(8);
+        this.activity.loadingView.setVisibility(View.GONE);
         try {
             this.activity.statisticsList = new Gson().fromJson(response, new StatisticsListTypeToken(this).getType());
             this.activity.statisticsListView.setAdapter(new StatisticsAdapter(this.activity, this.activity.statisticsList));
@@ -39,6 +39,6 @@ class StatisticsResponseHandler implements ResponseCallback {
         } else {
             visibleView = this.activity.emptyView;
         }
-        visibleView.setVisibility(0);
+        visibleView.setVisibility(View.VISIBLE);
     }
 }

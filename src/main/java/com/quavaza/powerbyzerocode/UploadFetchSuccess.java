@@ -32,6 +32,6 @@ class UploadFetchSuccess implements Runnable {
             this.owner.owner.activity.setLoading(true);
             return;
         }
-        Toast.makeText(this.owner.owner.activity, this.builder.toString(), 0).show();
+        Toast.makeText(this.owner.owner.activity, this.builder.toString(), Toast.LENGTH_SHORT).show();
     }
 }
