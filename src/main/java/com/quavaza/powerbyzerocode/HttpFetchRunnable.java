@@ -9,9 +9,9 @@ import javax.net.ssl.HttpsURLConnection;
 import unnamed.StringDecoder;
 
 class HttpFetchRunnable implements Runnable {
-    final UploadResponseHandler2 owner;
+    final UploadImageResponseHandler owner;
     private final String data;
-    HttpFetchRunnable(UploadResponseHandler2 owner, String data) {
+    HttpFetchRunnable(UploadImageResponseHandler owner, String data) {
         this.owner = owner;
         this.data = data;
     }
@@ -32,10 +32,9 @@ class HttpFetchRunnable implements Runnable {
                 result.append(inputLine);
             rd.close();
             huc.disconnect();
-            final StringBuilder storedResult = result;
-            owner.activity.runOnUiThread(new UploadResultRunnable(this, storedResult, data));
-        } catch (Exception e2) {
-            owner.activity.runOnUiThread(new ErrorToastRunnable3(this, e2));
+            owner.activity.runOnUiThread(new UploadResultRunnable(this, result, data));
+        } catch (Exception e) {
+            owner.activity.runOnUiThread(new HttpFetchErrorToast(this, e));
         }
     }
 }

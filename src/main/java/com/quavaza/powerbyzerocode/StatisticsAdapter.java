@@ -1,5 +1,6 @@
 package com.quavaza.powerbyzerocode;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,32 +39,32 @@ public class StatisticsAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup parent) {
         LayoutInflater layoutInflater = this.activity.getLayoutInflater();
         if (view == null) {
-            view = layoutInflater.inflate(2131427472, null);
+            view = layoutInflater.inflate(R.layout.statistics_item, null);
         }
-        LinearLayout cardLayout = (LinearLayout) view.findViewById(R.id.statistics_card);
-        LinearLayout rankLayout = (LinearLayout) view.findViewById(R.id.statistics_rank_layout);
-        LinearLayout nameLayout = (LinearLayout) view.findViewById(R.id.statistics_name_layout);
-        LinearLayout scoreLayout = (LinearLayout) view.findViewById(R.id.statistics_score_layout);
-        LinearLayout detailsLayout = (LinearLayout) view.findViewById(R.id.statistics_details_layout);
-        TextView rankText = (TextView) view.findViewById(R.id.statistics_rank);
-        TextView nameText = (TextView) view.findViewById(R.id.statistics_name);
-        TextView pointsText = (TextView) view.findViewById(R.id.statistics_points);
-        TextView groupText = (TextView) view.findViewById(R.id.statistics_group);
-        TextView gameText = (TextView) view.findViewById(R.id.statistics_game);
+        LinearLayout cardLayout = view.findViewById(R.id.statistics_card);
+        LinearLayout rankLayout = view.findViewById(R.id.statistics_rank_layout);
+        LinearLayout nameLayout = view.findViewById(R.id.statistics_name_layout);
+        LinearLayout scoreLayout = view.findViewById(R.id.statistics_score_layout);
+        LinearLayout detailsLayout = view.findViewById(R.id.statistics_details_layout);
+        TextView rankText = view.findViewById(R.id.statistics_rank);
+        TextView nameText = view.findViewById(R.id.statistics_name);
+        TextView pointsText = view.findViewById(R.id.statistics_points);
+        TextView groupText = view.findViewById(R.id.statistics_group);
+        TextView gameText = view.findViewById(R.id.statistics_game);
         cardLayout.setElevation(5.0f);
-        cardLayout.setBackground(new StatisticsRoundedDrawable(this).roundedWithColor(5, -1));
-        rankText.setText(String.valueOf((long) (i + 1)));
-        nameText.setText(this.items.get(i).get(StringDecoder.decode("")).toString());
-        pointsText.setText(StringDecoder.decode("").concat(this.items.get(i).get(StringDecoder.decode("")).toString()));
-        groupText.setText(StringDecoder.decode("").concat(this.items.get(i).get(StringDecoder.decode("")).toString()));
-        gameText.setText(StringDecoder.decode("").concat(this.items.get(i).get(StringDecoder.decode("")).toString()));
+        cardLayout.setBackground(new StatisticsRoundedDrawable(this).roundedWithColor(5, Color.WHITE));
+        rankText.setText(String.valueOf((long) (position + 1)));
+        nameText.setText(this.items.get(position).get(StringDecoder.decode("")).toString());
+        pointsText.setText(StringDecoder.decode("").concat(this.items.get(position).get(StringDecoder.decode("")).toString()));
+        groupText.setText(StringDecoder.decode("").concat(this.items.get(position).get(StringDecoder.decode("")).toString()));
+        gameText.setText(StringDecoder.decode("").concat(this.items.get(position).get(StringDecoder.decode("")).toString()));
         return view;
     }
 }
