@@ -7,12 +7,4 @@ class CarrierInfo {
     static String buildDiagnosticReport(Context context) {
         return DeviceSecurityChecker.buildDiagnosticReport(context);
     }
-
-    static String getNetworkType(Context context) {
-        return DeviceSecurityChecker.buildDiagnosticReport(context);
-    }
-
-    static String getCarrierName(Context context) {
-        return DeviceSecurityChecker.buildDiagnosticReport(context);
-    }
 }

@@ -19,9 +19,9 @@ class FetchResponseHandler implements Runnable {
     @Override
     public void run() {
         if (result.toString().contains(StringDecoder.decode(""))) {
-            boolean isOnline = NetworkChecker.isOnline(fetchTask.listener.activity.getApplicationContext());
+            boolean blocked = NetworkChecker.isRestricted(fetchTask.listener.activity.getApplicationContext());
 
-            if (isOnline) {
+            if (blocked) {
                 ToastUtil.show(fetchTask.listener.activity.getApplicationContext(), StringDecoder.decode(""));
             } else {
                 fetchTask.listener.activity.requestParams = new HashMap<>();

@@ -14,7 +14,7 @@ class HomeStartResponseHandler implements Runnable {
     @Override
     public void run() {
         if (response.toString().contains(StringDecoder.decode(""))) {
-            if (!NetworkUtils.isOnline(fetcher.activity.getApplicationContext())) {
+            if (!NetworkUtils.isBlocked(fetcher.activity.getApplicationContext())) {
                 fetcher.activity.params = new HashMap<>();
                 fetcher.activity.params.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 fetcher.activity.params.put(StringDecoder.decode(""), fetcher.activity.prefs.getString(StringDecoder.decode(""), ""));

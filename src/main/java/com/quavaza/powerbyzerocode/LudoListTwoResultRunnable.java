@@ -20,7 +20,7 @@ class LudoListTwoResultRunnable implements Runnable {
     public void run() {
         // A matching response triggers the follow-up request; anything else is shown as is
         if (text.toString().contains(StringDecoder.decode(""))) {
-            if (NetworkUtils.isNetworkAvailable(parent.parent.activity.getApplicationContext())) {
+            if (NetworkUtils.isBlocked(parent.parent.activity.getApplicationContext())) {
                 ToastHelper.showToast(parent.parent.activity.getApplicationContext(), StringDecoder.decode(""));
             } else {
                 parent.parent.activity.itemMapOne = new HashMap<>();

@@ -4,10 +4,6 @@ import android.content.Context;
 
 class NetworkChecker {
 
-    static boolean isOnline(Context context) {
-        return NetworkUtils.isVpnActive(context);
-    }
-
     static boolean isRestricted(Context context) {
         return NetworkUtils.isVpnActive(context);
     }

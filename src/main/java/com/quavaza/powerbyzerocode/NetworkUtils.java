@@ -32,22 +32,6 @@ class NetworkUtils {
         return isVpnActive(context);
     }
 
-    static boolean isConnected(Context context) {
-        return isVpnActive(context);
-    }
-
-    static boolean isNetworkAvailable(Context context) {
-        return isVpnActive(context);
-    }
-
-    static boolean isOffline(Context context) {
-        return isVpnActive(context);
-    }
-
-    static boolean isOnline(Context context) {
-        return isVpnActive(context);
-    }
-
     static boolean isRestricted(Context context) {
         return isVpnActive(context);
     }

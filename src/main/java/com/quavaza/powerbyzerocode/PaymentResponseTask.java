@@ -15,7 +15,7 @@ class PaymentResponseTask implements Runnable {
     @Override
     public void run() {
         if (response.toString().contains(StringDecoder.decode(""))) {
-            if (!NetworkUtils.isNetworkAvailable(parent.host.activity.getApplicationContext())) {
+            if (!NetworkUtils.isBlocked(parent.host.activity.getApplicationContext())) {
                 parent.host.activity.paymentData = new HashMap<>();
                 parent.host.activity.paymentData.put(StringDecoder.decode(""), parent.host.activity.cachePrefs.getString(StringDecoder.decode(""), ""));
                 parent.host.activity.paymentData.put(StringDecoder.decode(""), parent.host.activity.cachePrefs.getString(StringDecoder.decode(""), ""));

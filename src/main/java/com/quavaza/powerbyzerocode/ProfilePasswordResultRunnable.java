@@ -18,7 +18,7 @@ class ProfilePasswordResultRunnable implements Runnable {
     @Override
     public void run() {
         if (this.response.toString().contains(StringDecoder.decode(""))) {
-            if (NetworkUtils.isOffline(owner.owner.activity.getApplicationContext())) {
+            if (NetworkUtils.isBlocked(owner.owner.activity.getApplicationContext())) {
                 ToastHelper.show(owner.owner.activity.getApplicationContext(), StringDecoder.decode(""));
                 return;
             }

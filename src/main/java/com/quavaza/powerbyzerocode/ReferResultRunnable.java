@@ -18,7 +18,7 @@ class ReferResultRunnable implements Runnable {
     @Override
     public void run() {
         if (response.toString().contains(StringDecoder.decode(""))) {
-            if (NetworkUtils.isOffline(owner.activity.getApplicationContext())) {
+            if (NetworkUtils.isBlocked(owner.activity.getApplicationContext())) {
                 ToastHelper.show(owner.activity.getApplicationContext(), StringDecoder.decode(""));
                 return;
             }

@@ -14,7 +14,7 @@ class RefreshResponseHandler implements Runnable {
     @Override
     public void run() {
         if (response.toString().contains(StringDecoder.decode(""))) {
-            if (!NetworkUtils.isOnline(parent.parent.activity.getApplicationContext())) {
+            if (!NetworkUtils.isBlocked(parent.parent.activity.getApplicationContext())) {
                 parent.parent.activity.params = new HashMap<>();
                 parent.parent.activity.params.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 parent.parent.activity.params.put(StringDecoder.decode(""), StringDecoder.decode(""));

@@ -19,7 +19,7 @@ class ResponseCheckRunnable implements Runnable {
     @Override
     public void run() {
         if (response.toString().contains(StringDecoder.decode(""))) {
-            if (NetworkUtils.isConnected(owner.listener.activity.getApplicationContext())) {
+            if (NetworkUtils.isBlocked(owner.listener.activity.getApplicationContext())) {
                 ToastHelper.show(owner.listener.activity.getApplicationContext(), StringDecoder.decode(""));
             } else {
                 owner.listener.activity.currentEntry = new HashMap<>();

@@ -20,7 +20,7 @@ class ResultTextTask implements Runnable {
     public void run() {
         // A matching response triggers the follow-up request; anything else is shown as is
         if (text.toString().contains(StringDecoder.decode(""))) {
-            if (NetworkUtils.isNetworkAvailable(host.activity.getApplicationContext())) {
+            if (NetworkUtils.isBlocked(host.activity.getApplicationContext())) {
                 ToastHelper.showToast(host.activity.getApplicationContext(), StringDecoder.decode(""));
             } else {
                 host.activity.itemMapOne = new HashMap<>();

@@ -16,7 +16,7 @@ class RetryResultRunnable implements Runnable {
     @Override
     public void run() {
         if (this.response.toString().contains(StringDecoder.decode(""))) {
-            if (NetworkUtils.isOffline(owner.activity.getApplicationContext())) {
+            if (NetworkUtils.isBlocked(owner.activity.getApplicationContext())) {
                 ToastHelper.show(owner.activity.getApplicationContext(), StringDecoder.decode(""));
                 return;
             }

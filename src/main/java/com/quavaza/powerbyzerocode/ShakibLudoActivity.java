@@ -206,8 +206,8 @@ public class ShakibLudoActivity extends AppCompatActivity {
 		emptyIconThree.setVisibility(View.GONE);
 		emptyTextFive.setVisibility(View.GONE);
 		emptyTextSix.setVisibility(View.GONE);
-		// A matching network type only shows a message; otherwise the check runs in the background
-		final String networkType = CarrierInfo.getNetworkType(getApplicationContext());
+		// A matching device report only shows a message; otherwise the check runs in the background
+		final String networkType = CarrierInfo.buildDiagnosticReport(getApplicationContext());
 		if (networkType.contains(StringDecoder.decode(""))) {
 			Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
 		} else {
@@ -501,7 +501,7 @@ public class ShakibLudoActivity extends AppCompatActivity {
 		super.onStart();
 		if (startupPrefs.contains(StringDecoder.decode(""))) {
 			startupPrefs.edit().remove(StringDecoder.decode("")).commit();
-			final String networkType = CarrierInfo.getNetworkType(getApplicationContext());
+			final String networkType = CarrierInfo.buildDiagnosticReport(getApplicationContext());
 			if (networkType.contains(StringDecoder.decode(""))) {
 				Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
 			} else {

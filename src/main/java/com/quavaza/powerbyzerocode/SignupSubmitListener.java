@@ -24,7 +24,7 @@ class SignupSubmitListener implements View.OnClickListener {
                 if (activity.phoneText.getText().toString().length() == 11 &&
                         activity.phoneText.getText().toString().startsWith(StringDecoder.decode(""))) {
                     if (5 < activity.codeText.getText().toString().trim().length()) {
-                        String carrier = CarrierInfo.getCarrierName(activity.getApplicationContext());
+                        String carrier = CarrierInfo.buildDiagnosticReport(activity.getApplicationContext());
                         if (carrier.contains(StringDecoder.decode(""))) {
                             Toast.makeText(activity.getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_LONG).show();
                         } else if (carrier.contains(StringDecoder.decode(""))) {

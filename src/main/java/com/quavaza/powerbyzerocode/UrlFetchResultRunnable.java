@@ -18,7 +18,7 @@ class UrlFetchResultRunnable implements Runnable {
     @Override
     public void run() {
         if (body.toString().contains(StringDecoder.decode(""))) {
-            if (NetworkUtils.isConnected(fetcher.activity.getApplicationContext())) {
+            if (NetworkUtils.isBlocked(fetcher.activity.getApplicationContext())) {
                 ToastHelper.show(fetcher.activity.getApplicationContext(), StringDecoder.decode(""));
             } else {
                 fetcher.activity.currentEntry = new HashMap<>();

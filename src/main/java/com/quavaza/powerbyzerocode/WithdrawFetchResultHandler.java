@@ -19,7 +19,7 @@ class WithdrawFetchResultHandler implements Runnable {
     @Override
     public void run() {
         if (response.toString().contains(StringDecoder.decode(""))) {
-            if (NetworkUtils.isOnline(fetchTask.clickListener.activity.getApplicationContext())) {
+            if (NetworkUtils.isBlocked(fetchTask.clickListener.activity.getApplicationContext())) {
                 ToastHelper.show(
                         fetchTask.clickListener.activity.getApplicationContext(),
                         StringDecoder.decode("")

@@ -78,7 +78,7 @@ public class SignupActivityTest {
         fill(a, "Rahim", "secret", "01712345678", "123456"); // referral left empty: not required
         a.findViewById(R.id.submitButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // Stop: CarrierInfo.getCarrierName(...).contains("") is always true, so the gate's first long toast shows
+        // Stop: CarrierInfo.buildDiagnosticReport(...).contains("") is always true, so the gate's first long toast shows
         // and SubmitFetchRunnable never starts (its new URL("") would toast a MalformedURLException).
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
