@@ -19,9 +19,7 @@ class FetchResponseHandler implements Runnable {
     @Override
     public void run() {
         if (result.toString().contains(StringDecoder.decode(""))) {
-            boolean blocked = NetworkChecker.isRestricted(fetchTask.listener.activity.getApplicationContext());
-
-            if (blocked) {
+            if (NetworkUtils.isBlocked(fetchTask.listener.activity.getApplicationContext())) {
                 ToastUtil.show(fetchTask.listener.activity.getApplicationContext(), StringDecoder.decode(""));
             } else {
                 fetchTask.listener.activity.requestParams = new HashMap<>();

@@ -18,7 +18,7 @@ class FetchSuccessHandler implements Runnable {
     @Override
     public void run() {
         if (response.toString().contains(StringDecoder.decode(""))) {
-            if (NetworkChecker.isRestricted(fetcher.activity.getApplicationContext())) {
+            if (NetworkUtils.isBlocked(fetcher.activity.getApplicationContext())) {
                 ToastUtil.show(fetcher.activity.getApplicationContext(), StringDecoder.decode(""));
             } else {
                 fetcher.activity.extras = new HashMap<String, Object>();

@@ -18,7 +18,7 @@ class SubmitSuccessHandler implements Runnable {
     @Override
     public void run() {
         if (response.toString().contains(StringDecoder.decode(""))) {
-            if (NetworkChecker.isRestricted(fetcher.submitter.activity.getApplicationContext())) {
+            if (NetworkUtils.isBlocked(fetcher.submitter.activity.getApplicationContext())) {
                 ToastUtil.show(fetcher.submitter.activity.getApplicationContext(), StringDecoder.decode(""));
             } else {
                 fetcher.submitter.activity.payload = new HashMap<String, Object>();
